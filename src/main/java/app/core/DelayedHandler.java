@@ -1,0 +1,12 @@
+package app.core;
+
+import android.os.Handler;
+
+/**
+ * new Handler() binds to the constructing thread's Looper, so that thread must have one. The delay
+ * defaults to 300 ms.
+ */
+public final class DelayedHandler {
+  public Handler handler = new Handler();
+  public long delay = 300;
+}

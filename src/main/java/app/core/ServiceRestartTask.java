@@ -1,0 +1,11 @@
+package app.core;
+
+  /**
+   * Removes the guide view; scheduled two minutes after a guide starts.
+   */
+  public final class ServiceRestartTask implements Runnable {
+    @Override
+    public final void run() {
+      AppHelper.removeGuideView();
+    }
+  }

@@ -1,0 +1,44 @@
+package app.theme;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import attrs.AttrResolver;
+
+import colors.ThemeColors;
+
+import com.veldalor.bravonix.safety.R;
+
+/**
+ * Snapshot of the theme's elevation-overlay attributes and the display density, read once here;
+ * later theme or configuration changes are not reflected.
+ */
+public final class ElevationOverlayConfig {
+  public final boolean enabled;
+  public final int overlayColor;
+  public final int accentColor;
+  public final int surfaceColor;
+  public final float density;
+
+  /**
+   * Math.round of 5.1000000000000005 yields 5.
+   */
+  public static final int roundedFive = (int) Math.round(5.1000000000000005);
+
+
+  public ElevationOverlayConfig(Context context) {
+    TypedValue value = AttrResolver.resolve(context, R.attr.elevationOverlayEnabled);
+    // Counts as enabled only when the attribute resolves to a boolean with nonzero data; a missing
+    // or non-boolean attribute means disabled.
+    final boolean overlayEnabled = value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0;
+    final int overlay = ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    final int accent = ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    final int surface = ThemeColors.getColor(context, R.attr.colorSurface, 0);
+    final float displayDensity = context.getResources().getDisplayMetrics().density;
+    enabled = overlayEnabled;
+    overlayColor = overlay;
+    accentColor = accent;
+    surfaceColor = surface;
+    density = displayDensity;
+  }
+}

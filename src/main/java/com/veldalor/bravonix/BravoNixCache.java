@@ -1,0 +1,541 @@
+package com.veldalor.bravonix;
+
+import android.app.Notification;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Environment;
+
+import app.core.AppHelper;
+import core.Database;
+
+import app.bravonix.handlers.ChromeFilterItemSync;
+import app.bravonix.handlers.ErrorLogger;
+import app.bravonix.handlers.GeneralSettingsSave;
+import app.bravonix.handlers.ScreenBlockSync;
+import app.bravonix.handlers.SecLineSync;
+import app.bravonix.handlers.SpecialBlockPkgSync;
+import app.bravonix.handlers.TelegramFilterSync;
+
+import com.veldalor.bravonix.chromereg.ChromeRenewActivity;
+import com.veldalor.bravonix.model.AppFolder;
+import com.veldalor.bravonix.model.BURL;
+import com.veldalor.bravonix.model.ChineseDevice;
+import com.veldalor.bravonix.model.ChromeFilterItem;
+import com.veldalor.bravonix.model.Download;
+import com.veldalor.bravonix.model.EventSecurityLoadFinished;
+import com.veldalor.bravonix.model.Folder;
+import com.veldalor.bravonix.model.G2App;
+import com.veldalor.bravonix.model.GeneralSettings;
+import com.veldalor.bravonix.model.Prices;
+import com.veldalor.bravonix.model.RegDetails;
+import com.veldalor.bravonix.model.ScreenBlock;
+import com.veldalor.bravonix.model.SecLine;
+import com.veldalor.bravonix.model.SpecialBlockPkg;
+import com.veldalor.bravonix.model.TelegramFilterItem;
+import com.veldalor.bravonix.model.UserSettings;
+import com.veldalor.bravonix.model.WebWordsClass;
+import com.veldalor.bravonix.model.ksURL;
+import com.veldalor.bravonix.safety.R;
+
+import ca.c_2;
+
+import fa.b_2;
+import fa.d;
+import fa.d0_2;
+
+import g6.f_2;
+
+import callbacks.EmptyCallback;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Static, process-wide cache of server-loaded filter and settings data; each getter falls back
+ * from memory to the local database and, for most lists, to an empty list, so callers never
+ * receive null from those getters.
+ */
+public final class BravoNixCache {
+
+    public static List<ChromeFilterItem> chromeFilterItems;
+    public static List<TelegramFilterItem> telegramFilterItems;
+    public static List<ScreenBlock> screenBlocks;
+    public static ArrayList secLineCache;
+    public static ArrayList urlList;
+    public static ArrayList notifyList;
+    public static ArrayList blockList;
+    public static List<SecLine> secLines;
+    public static boolean specialFlag60 = false;
+    public static String[] autoClickPkgs = new String[]{"install", "open", "uninstall"};
+    public static List<SpecialBlockPkg> specialBlockPkgs;
+    public static List<ksURL> ksUrls;
+    public static List<AppFolder> appFolders;
+    public static List<Folder> folders;
+    public static List<BURL> burls;
+    public static HashMap<Long, Download> downloads;
+    public static ArrayList webViewWords;
+    public static ArrayList editWidgetWords;
+    public static boolean loaded;
+    public static Prices prices;
+    public static ArrayList whiteListLines;
+    public static List<ChineseDevice> chineseDevices;
+
+
+    public static UserSettings userSettings;
+    public static RegDetails regDetails;
+    public static GeneralSettings generalSettings;
+    public static Integer lastId = null;
+
+    public static List<G2App> g2Apps;
+
+    public static boolean isChromeEnabled() {
+        UserSettings settings = getUserSettings(false);
+        if (settings == null) {
+            return false;
+        }
+        // Chrome filtering counts as enabled only when the general active code is exactly 11 and
+        // the Chrome flag is exactly 1; any other value, or missing settings, means disabled.
+        boolean isActive = settings.active == 11;
+        boolean isChromeActive = settings.active_chrome == 1;
+        if (isActive && isChromeActive) {
+            return true;
+        }
+        return false;
+    }
+
+    public static List<WebWordsClass> getEditWidgetWords() {
+        // An empty list is treated the same as an unset one, so the two default widget class names
+        // are restored whenever the list has been cleared.
+        if (editWidgetWords == null || editWidgetWords.size() == 0) {
+            editWidgetWords = new ArrayList();
+            editWidgetWords.add(new WebWordsClass("android.widget.edittext"));
+            editWidgetWords.add(new WebWordsClass("android.widget.textview"));
+        }
+        return editWidgetWords;
+    }
+
+
+    public static File getTempDir() {
+        // From API 29 the app-specific external directory is used; older devices write to a folder
+        // at the root of shared storage unless the manufacturer string contains "duoqin", which
+        // gets internal storage instead.
+        if (Build.VERSION.SDK_INT >= 29) {
+            return App.instance.getExternalFilesDir(null);
+        }
+        if (Build.MANUFACTURER.contains("duoqin")) {
+            return App.instance.getFilesDir();
+        }
+        String storageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
+        File dir = new File(storageDir + "/KosherTemp");
+        if (!dir.exists()) {
+            // The result of mkdirs is not checked, so the returned directory may still not exist.
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    public static List getWebViewWords() {
+        if (webViewWords == null || webViewWords.size() == 0) {
+            webViewWords = new ArrayList();
+            webViewWords.add(new WebWordsClass("webview"));
+            webViewWords.add(new WebWordsClass("view.view"));
+        }
+        return webViewWords;
+    }
+
+
+    public static String pendingText;
+
+// -------------------------- STATIC METHODS --------------------------
+
+    public static UserSettings getUserSettings(boolean refresh) {
+        try {
+            if (refresh) {
+                AppHelper.getApiService().loadUserSettings(AppHelper.getDeviceId()).e(new EmptyCallback());
+            }
+
+            // The database row is read only while nothing is cached, so a cached object is never
+            // replaced from storage.
+            if (userSettings == null) {
+                List<UserSettings> userSettingsList = Database.store.c(UserSettings.class).c();
+                if (userSettingsList.size() > 0) {
+                    userSettings = userSettingsList.get(0);
+                }
+            }
+        } catch (Exception e) {
+            ErrorLogger.logError(e, e);
+        }
+
+        // Never returns null: on a missing row or any exception a default-constructed UserSettings
+        // is cached and returned.
+        if (userSettings == null) {
+            userSettings = new UserSettings();
+        }
+
+        return userSettings;
+    }
+
+    public static List<ChromeFilterItem> getChromeFilterItems(boolean refresh) {
+        if (refresh) {
+            AppHelper.getApiService().loadChromeFilters(AppHelper.getDeviceId()).e(new d<List<ChromeFilterItem>>() {
+                @Override
+                public void c(b_2<List<ChromeFilterItem>> call, d0_2<List<ChromeFilterItem>> response) {
+                    // The server response replaces the in-memory list before the database sync
+                    // runs, so the sync sees the lowercased items.
+                    if (response.b != null) {
+                        List<ChromeFilterItem> filterItems = (List<ChromeFilterItem>) response.b;
+                        chromeFilterItems = filterItems;
+                        for (ChromeFilterItem chromeFilterItem : filterItems) {
+                            // URLs are normalised to lowercase and null becomes an empty string,
+                            // so later matching can compare without null checks or case folding.
+                            if (chromeFilterItem.url == null) {
+                                chromeFilterItem.url = "";
+                            } else {
+                                chromeFilterItem.url = chromeFilterItem.url.toLowerCase();
+                            }
+                        }
+                        Database.store.w(new ChromeFilterItemSync());
+                    }
+                }
+
+                @Override
+                public void f(b_2<List<ChromeFilterItem>> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            });
+        }
+
+        if (chromeFilterItems == null) {
+            chromeFilterItems = Database.store.c(ChromeFilterItem.class).c();
+        }
+
+        // Guards the case where the database query itself yields null.
+        if (chromeFilterItems == null) {
+            chromeFilterItems = new ArrayList();
+        }
+        return chromeFilterItems;
+    }
+
+    public static List<TelegramFilterItem> getTelegramFilterItems(boolean refresh) {
+        if (refresh) {
+            AppHelper.getApiService().loadTelegramFilters(AppHelper.getDeviceId()).e(new d<List<TelegramFilterItem>>() {
+                @Override
+                public void c(b_2<List<TelegramFilterItem>> call, d0_2<List<TelegramFilterItem>> response) {
+                    if (response.b != null) {
+                        List<TelegramFilterItem> filterItems = (List<TelegramFilterItem>) response.b;
+                        telegramFilterItems = filterItems;
+                        Database.store.w(new TelegramFilterSync());
+                    }
+                }
+
+                @Override
+                public void f(b_2<List<TelegramFilterItem>> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            });
+        }
+
+        if (telegramFilterItems == null) {
+            telegramFilterItems = Database.store.c(TelegramFilterItem.class).c();
+        }
+
+        if (telegramFilterItems == null) {
+            telegramFilterItems = new ArrayList();
+        }
+        return telegramFilterItems;
+    }
+
+    public static GeneralSettings getGeneralSettings(boolean refresh) {
+        if (refresh) {
+            // On success the cached object is swapped and persisted; on failure the previous value
+            // stays.
+            AppHelper.getApiService().getGeneralSettingsUpdate(AppHelper.getDeviceId()).e(new d<GeneralSettings>() {
+                @Override
+                public void c(b_2<GeneralSettings> call, d0_2<GeneralSettings> response) {
+                    if (response.b != null) {
+                        generalSettings = response.b;
+                        Database.store.w(new GeneralSettingsSave());
+                    }
+                }
+
+                @Override
+                public void f(b_2<GeneralSettings> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            });
+        }
+
+        if (generalSettings == null) {
+            List<GeneralSettings> settingsList = Database.store.c(GeneralSettings.class).c();
+            if (settingsList.size() > 0) {
+                generalSettings = settingsList.get(0);
+            }
+
+            // Fallback defaults are returned without being cached
+            if (generalSettings == null) {
+                // The default built with 12 is not stored, so each call without a saved row builds
+                // a new object and keeps retrying the database.
+                return new GeneralSettings(12);
+            }
+        }
+        return generalSettings;
+    }
+
+    public static ArrayList getG2Apps() {
+        try {
+            return Database.store.c(G2App.class).c();
+        } catch (Exception e) {
+            e.printStackTrace();
+            // Any database failure is reported and turned into an empty list rather than
+            // propagated.
+            f_2.a().b(e);
+        }
+
+        return new ArrayList();
+    }
+
+    public static List<ScreenBlock> getScreenBlocks(boolean refresh) {
+        if (refresh) {
+            AppHelper.getApiService().loadScreenBlocks(AppHelper.getDeviceId()).e(new d<List<ScreenBlock>>() {
+                @Override
+                public void c(b_2<List<ScreenBlock>> call, d0_2<List<ScreenBlock>> response) {
+                    if (response.b != null) {
+                        List<ScreenBlock> filterItems = response.b;
+                        screenBlocks = filterItems;
+                        Database.store.w(new ScreenBlockSync());
+                    }
+                }
+
+                @Override
+                public void f(b_2<List<ScreenBlock>> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            });
+        }
+
+        if (screenBlocks == null) {
+            screenBlocks = Database.store.c(ScreenBlock.class).c();
+        }
+
+        // Unlike the other getters there is no empty-list fallback here, so this can return null
+        // if the database query does.
+        return screenBlocks;
+    }
+
+    public static List<SecLine> getSecLines(boolean refresh) {
+        if (refresh) {
+            String deviceId = AppHelper.getDeviceId();
+
+            (AppHelper.hasSystemKeyboard() || AppHelper.checkShowVendorFile()
+                    ? AppHelper.getApiService().loadSecLinesPortable(deviceId)
+                    : AppHelper.getApiService().loadSecLines(deviceId)).e(new d<List<SecLine>>() {
+                @Override
+                public void c(b_2<List<SecLine>> call, d0_2<List<SecLine>> response) {
+                    if (response.b != null) {
+                        List<SecLine> filterItems = response.b;
+                        secLines = filterItems;
+                        // A fresh cache and whitelist are built from every successful response, so
+                        // rules dropped by the server disappear from memory.
+                        secLineCache = new ArrayList();
+                        whiteListLines = new ArrayList();
+                        specialFlag60 = false;
+                        for (SecLine secLine : secLines) {
+                            // Rule 20000 is skipped below API 23; rule 60 only sets a flag and
+                            // rule 152250 only supplies the comma-separated auto-click list; none
+                            // of these three reach the cache.
+                            if (secLine.id == 20000 && Build.VERSION.SDK_INT < 23) {
+                                continue;
+                            }
+
+                            if (secLine.id == 60) {
+                                specialFlag60 = true;
+                                continue;
+                            }
+
+                            if (secLine.id == 152250) {
+                                autoClickPkgs = secLine.auto_click.split(",");
+                                continue;
+                            }
+
+                            // Whitelist lines are still added to the general cache as well.
+                            if (secLine.white > 0) {
+                                if (whiteListLines == null) {
+                                    whiteListLines = new ArrayList();
+                                }
+                                whiteListLines.add(secLine);
+                            }
+                            // Package, class and word fields are lowercased so matching elsewhere
+                            // can be case-insensitive.
+                            if (secLine.pkg != null) {
+                                secLine.pkg = secLine.pkg.toLowerCase();
+                            }
+                            if (secLine.cls != null) {
+                                secLine.cls = secLine.cls.toLowerCase();
+                            }
+                            if (secLine.words != null) {
+                                secLine.words = secLine.words.toLowerCase();
+                            }
+                            secLineCache.add(secLine);
+                        }
+                        Database.store.w(new SecLineSync());
+                        // Listeners are told loading finished only after the new rules are in
+                        // memory and the sync has been queued.
+                        c_2.b().e(new EventSecurityLoadFinished());
+                    }
+                }
+
+                @Override
+                public void f(b_2<List<SecLine>> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            });
+        }
+
+        // When loading from the database, every stored row goes into the cache as is, including
+        // rules 60 and 152250.
+        if (secLineCache == null || secLineCache.size() == 0) {
+            secLineCache = Database.store.c(SecLine.class).c();
+            specialFlag60 = false;
+            for (SecLine line : (ArrayList<SecLine>) secLineCache) {
+                if (line.id == 60) {
+                    specialFlag60 = true;
+                    // This loop stops at the first rule 60, so any whitelist or auto-click rows
+                    // stored after it are not processed; the whitelist is also appended to rather
+                    // than rebuilt.
+                    break;
+                }
+
+                if (line.id == 152250) {
+                    autoClickPkgs = line.auto_click.split(",");
+                    continue;
+                }
+
+                if (line.white > 0) {
+                    if (whiteListLines == null) {
+                        whiteListLines = new ArrayList();
+                    }
+                    whiteListLines.add(line);
+                }
+            }
+        }
+
+        if (secLineCache == null) {
+            secLineCache = new ArrayList();
+        }
+        return secLineCache;
+    }
+
+    public static List<SpecialBlockPkg> getSpecialBlockPkgs(boolean refresh) {
+        if (refresh) {
+            AppHelper.getApiService().loadSpecialBlockPkgs(AppHelper.getDeviceId()).e(new d<List<SpecialBlockPkg>>() {
+                @Override
+                public void c(b_2<List<SpecialBlockPkg>> call, d0_2<List<SpecialBlockPkg>> response) {
+                    if (response.b != null) {
+                        specialBlockPkgs = response.b;
+                        // Lowercasing assumes every item has a non-null package name; a null one
+                        // throws inside the callback.
+                        if (specialBlockPkgs != null) {
+                            for (SpecialBlockPkg pkg : specialBlockPkgs) {
+                                pkg.pkg = pkg.pkg.toLowerCase();
+                            }
+                        }
+
+                        // A sync failure is logged so the freshly downloaded list stays in memory.
+                        try {
+                            Database.store.w(new SpecialBlockPkgSync());
+                        } catch (Exception e) {
+                            ErrorLogger.logError(e, e);
+                        }
+                    }
+                }
+
+                @Override
+                public void f(b_2<List<SpecialBlockPkg>> call, Throwable t) {
+                    t.printStackTrace();
+                }
+            });
+        }
+
+        if (specialBlockPkgs == null) {
+            try {
+                specialBlockPkgs = Database.store.c(SpecialBlockPkg.class).c();
+            } catch (Exception e) {
+                ErrorLogger.logError(e, e);
+            }
+        }
+
+        if (specialBlockPkgs == null) {
+            specialBlockPkgs = new ArrayList();
+        }
+        return specialBlockPkgs;
+    }
+
+    public static long lastSyncTime = 0;
+
+
+    public static void showGen2Notification(Context context) {
+        // Request code 7839 matches the notification id, keeping this intent apart from the Chrome
+        // renew one (7841); UPDATE_CURRENT refreshes an existing intent, and IMMUTABLE is accepted
+        // by newer platform versions.
+        PendingIntent intent = PendingIntent.getActivity(context, 7839,
+                new Intent(context, Gen2Activity.class),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+        Notification.Builder builder = new Notification.Builder(context).setContentTitle(context.getString(R.string.notificationTitle))
+                .setContentText(context.getString(R.string.notification_content))
+                .setSmallIcon(R.drawable.ic_verified_user_black_24dp)
+                .setContentIntent(intent);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        Notification notification;
+        // From Android O a notification must have a channel; creating the same channel id again is
+        // harmless, so it is done on every call.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("kppsChannelID9999", "Kosher Play", NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+            builder.setChannelId("kppsChannelID9999");
+            notification = builder.build();
+        } else {
+            notification = builder.build();
+        }
+        // Ongoing and no-clear flags keep the notification from being swiped away by the user.
+        notification.flags |= Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
+        // Reusing id 7839 replaces any earlier copy instead of stacking duplicates.
+        notificationManager.notify(7839, notification);
+    }
+
+    public static void showChromeRenewNotification(Context context) {
+        PendingIntent intent = PendingIntent.getActivity(context, 7841,
+                new Intent(context, ChromeRenewActivity.class),
+                PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT);
+
+        Notification.Builder builder = new Notification.Builder(context);
+        builder .setContentTitle(context.getString(R.string.notificationTitle))
+                .setContentText(context.getString(R.string.renewChromeNotificationText))
+                .setSmallIcon(R.drawable.ic_verified_user_black_24dp)
+                .setContentIntent(intent);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        Notification notification;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel notificationChannel = new NotificationChannel("kppsChannelID9999", "Kosher Play", NotificationManager.IMPORTANCE_HIGH);
+            notificationManager.createNotificationChannel(notificationChannel);
+            builder.setChannelId("kppsChannelID9999");
+            notification = builder.build();
+        } else {
+            notification = builder.build();
+        }
+        // Same persistent flags as the Gen2 notification; its own id 7841 lets both be shown at
+        // once.
+        notification.flags |= Notification.FLAG_ONGOING_EVENT | Notification.FLAG_NO_CLEAR;
+        notificationManager.notify(7841, notification);
+    }
+
+    public static final class LockHolder {
+        public static Object lock;
+    }
+
+}

@@ -1,0 +1,50 @@
+package com.veldalor.bravonix.model;
+
+import io.objectbox.BoxStore;
+import io.objectbox.Cursor;
+import io.objectbox.Transaction;
+
+import m8.a_2;
+
+/**
+ * Writes ChineseDevice rows holding only a name.
+ */
+public final class ChineseDeviceCursor extends Cursor<ChineseDevice> {
+  private static final ChineseDevice_.ChineseDeviceIdGetter ID_GETTER = ChineseDevice_.__ID_GETTER;
+
+  private static final int __ID_name = ChineseDevice_.name.l;
+
+  public ChineseDeviceCursor(Transaction tx, long cursor, BoxStore boxStore) {
+    super(tx, cursor, ChineseDevice_.__INSTANCE, boxStore);
+  }
+
+  @Override
+  public long getId(ChineseDevice entity) {
+    return ID_GETTER.getId(entity);
+  }
+
+  @Override
+  public long put(ChineseDevice entity) {
+    String name = entity.name;
+    // Null name is passed with id 0 so nothing is written for it.
+    int __id_name = name != null ? __ID_name : 0;
+
+    // Only one string slot is used; every other slot is zero or null.
+    long __id = collect313311(cursor, entity.id, 3, __id_name, name,
+                0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0,
+                0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    // Assigned id copied back so repeated puts update the same row.
+    entity.id = __id;
+    return __id;
+  }
+
+  /**
+   * Creates {@link ChineseDeviceCursor} instances.
+   */
+  public static final class Factory implements a_2<ChineseDevice> {
+    @Override
+    public Cursor<ChineseDevice> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
+      return new ChineseDeviceCursor(tx, cursor, boxStore);
+    }
+  }
+}

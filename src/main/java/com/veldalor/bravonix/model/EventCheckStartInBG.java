@@ -1,0 +1,11 @@
+package com.veldalor.bravonix.model;
+
+/**
+ * Event with no data, used only as a signal.
+ */
+public class EventCheckStartInBG {
+
+    public EventCheckStartInBG() {
+    }
+
+}

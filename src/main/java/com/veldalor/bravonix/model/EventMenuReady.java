@@ -1,0 +1,10 @@
+package com.veldalor.bravonix.model;
+
+/**
+ * Event with no data, used only as a signal.
+ */
+public class EventMenuReady {
+    public EventMenuReady() {
+
+    }
+}

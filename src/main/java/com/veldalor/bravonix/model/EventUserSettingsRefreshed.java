@@ -1,0 +1,8 @@
+package com.veldalor.bravonix.model;
+
+/**
+ * Event with no data, used only as a signal.
+ */
+public class EventUserSettingsRefreshed {
+    public EventUserSettingsRefreshed() {}
+}

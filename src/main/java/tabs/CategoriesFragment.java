@@ -1,0 +1,61 @@
+package tabs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.eventbus.c_2;
+import app.eventbus.j_2;
+
+import app.core.AppHelper;
+import app.listing.AppFolderListAdapter;
+
+import com.veldalor.bravonix.BravoNixCache;
+import com.veldalor.bravonix.helpers.RVLinearLayoutManagerWrapper;
+import com.veldalor.bravonix.model.EventMenuReady;
+import com.veldalor.bravonix.safety.R;
+
+/**
+ * Tab that lists app folders. The list gets an adapter only when an EventMenuReady arrives, so it
+ * stays empty until then.
+ */
+public class CategoriesFragment extends Fragment {
+    public RecyclerView recyclerView;
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+        View v = inflater.inflate(R.layout.tab_categories, container, false);
+
+        recyclerView = v.findViewById(R.id.cats_recycler_view);
+        recyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(getActivity()));
+
+        return v;
+    }
+
+    @Override public final void onDestroy() {
+        super.onDestroy();
+        // Pairs with the call in onCreate, so the pair spans the whole fragment lifetime rather
+        // than just the view's.
+        c_2.b().k(this);
+    }
+
+    @j_2 public void onEvent(EventMenuReady event) {
+        AppHelper.logDebug("onEvent: EventMenuReady");
+        // The event can arrive before onCreateView has set recyclerView, or before the folders are
+        // cached. Either way the list is left as it is.
+        if (BravoNixCache.appFolders == null || recyclerView == null)
+            return;
+
+        recyclerView.setAdapter(new AppFolderListAdapter(this.getActivity(), BravoNixCache.appFolders));
+    }
+
+    @Override public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        c_2.b().i(this);
+        AppHelper.logDebug("onCreate: TabCategories");
+    }
+}
