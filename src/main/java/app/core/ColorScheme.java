@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.veldalor.bravonix.safety.R;
 
-import palette.ColorProvider;
+import com.beardedhen.androidbootstrap.api.attributes.BootstrapBrand;
 
 /**
  * All nine colors are resolved once in the constructor. The getters ignore their Context argument
  * and return the cached values, so a theme change needs a new instance.
  */
-public final class ColorScheme implements ColorProvider {
+public final class ColorScheme implements BootstrapBrand {
 
   public final int defaultFillColor;
   public final int defaultEdgeColor;
@@ -35,47 +35,52 @@ public final class ColorScheme implements ColorProvider {
   }
 
   @Override
-  public final int getDefaultFillColor(Context context) {
+  public final int defaultFill(Context context) {
     return defaultFillColor;
   }
 
   @Override
-  public final int getGrayColor(Context context) {
+  public final int disabledTextColor(Context context) {
     return grayColor;
   }
 
   @Override
-  public final int getBlackColor(Context context) {
+  public final int activeTextColor(Context context) {
     return blackColor;
   }
 
   @Override
-  public final int getDisabledFillColor(Context context) {
+  public final int disabledFill(Context context) {
     return disabledFillColor;
   }
 
   @Override
-  public final int getActiveFillColor(Context context) {
+  public final int activeFill(Context context) {
     return activeFillColor;
   }
 
   @Override
-  public final int getActiveEdgeColor(Context context) {
+  public final int activeEdge(Context context) {
     return activeEdgeColor;
   }
 
   @Override
-  public final int getWhiteColor(Context context) {
+  public final int defaultTextColor(Context context) {
     return whiteColor;
   }
 
   @Override
-  public final int getDisabledEdgeColor(Context context) {
+  public final int disabledEdge(Context context) {
     return disabledEdgeColor;
   }
 
   @Override
-  public final int getDefaultEdgeColor(Context context) {
+  public final int defaultEdge(Context context) {
     return defaultEdgeColor;
+  }
+
+  @Override
+  public final int getColor() {
+    return defaultFillColor;
   }
 }

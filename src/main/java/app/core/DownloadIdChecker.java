@@ -1,10 +1,8 @@
 package app.core;
 
-import androidx.activity.result.c_2;
-
 import com.veldalor.bravonix.BravoNixCache;
 
-  public final class DownloadIdChecker extends c_2 {
+  public final class DownloadIdChecker {
     public final AppHelper.ApkDownloadTask holder;
 
     public DownloadIdChecker(AppHelper.ApkDownloadTask holder) {

@@ -20,11 +20,11 @@ import com.veldalor.bravonix.safety.R;
 
 import app.bravonix.handlers.ErrorLogger;
 
-import permissions.PermissionChecks;
+import androidx.core.content.ContextCompat;
 
-import requests.PermissionRequests;
+import androidx.core.app.ActivityCompat;
 
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.util.HashMap;
 
@@ -33,9 +33,9 @@ import java.util.HashMap;
    * BravoNixCache.downloads.
    */
   public final class DownloadStarter implements DownloadListener {
-    public CompatActivity activity;
+    public AppCompatActivity activity;
 
-    public DownloadStarter(CompatActivity activity) {
+    public DownloadStarter(AppCompatActivity activity) {
       this.activity = activity;
     }
 
@@ -50,12 +50,11 @@ import java.util.HashMap;
         if (AppHelper.hasKeyboardOrVendor() && AppHelper.isPackageDisabled("com.android.providers.downloads.ui")) {
           try {
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.d(R.string.downloadManagerInactive);
+            builder.setTitle(R.string.downloadManagerInactive);
             final String description = activity.getString(R.string.dearCust) + "\n" + activity.getString(R.string.downloadManagerInactiveDesc1);
-            builder.a.f = description;
-            builder.a.g = "OK";
-            builder.a.h = null;
-            builder.a.m = new DialogInterface.OnDismissListener() {
+            builder.setMessage(description);
+            builder.setPositiveButton("OK", null);
+            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
               @Override
               public final void onDismiss(DialogInterface dialog) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -64,10 +63,10 @@ import java.util.HashMap;
                 activity.startActivity(intent);
 
               }
-            };
+            });
 
 
-            builder.e();
+            builder.show();
           } catch (Exception e) {
             e.printStackTrace();
           }
@@ -76,12 +75,11 @@ import java.util.HashMap;
         if (AppHelper.hasKeyboardOrVendor() && AppHelper.isPackageDisabled("com.android.providers.downloads")) {
           try {
             final AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.d(R.string.downloadManagerInactive);
+            builder.setTitle(R.string.downloadManagerInactive);
             final String text = activity.getString(R.string.dearCust) + "\n" + activity.getString(R.string.downloadManagerInactiveDesc1);
-            builder.a.f = text;
-            builder.a.g = "OK";
-            builder.a.h = null;
-            builder.a.m = new DialogInterface.OnDismissListener() {
+            builder.setMessage(text);
+            builder.setPositiveButton("OK", null);
+            builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
               @Override
               public final void onDismiss(DialogInterface dialog) {
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
@@ -89,17 +87,17 @@ import java.util.HashMap;
                 intent.setData(Uri.parse("package:com.android.providers.downloads"));
                 activity.startActivity(intent);
               }
-            };
+            });
 
 
-            builder.e();
+            builder.show();
           } catch (Exception e) {
             e.printStackTrace();
           }
         }
         // Both storage permissions are required. Otherwise they are requested with code 233, and
         // this download is not retried here.
-        if (PermissionChecks.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && PermissionChecks.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(activity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
           // Everything after the last '/', query included: ".../a.apk?x=1" gives "a.apk?x=1". The
           // title uses this raw value.
           final String filename = url.substring(url.lastIndexOf("/") + 1);
@@ -122,7 +120,7 @@ import java.util.HashMap;
           BravoNixCache.downloads.put(id, new Download(filename, url));
           Toast.makeText(activity, activity.getResources().getString(R.string.starting_download), Toast.LENGTH_SHORT).show();
         } else {
-          PermissionRequests.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 233);
+          ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 233);
           Toast.makeText(activity, R.string.confirmDownload, Toast.LENGTH_LONG).show();
         }
       } catch (final Exception e) {

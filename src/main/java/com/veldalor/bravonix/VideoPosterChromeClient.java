@@ -13,7 +13,7 @@ public final class VideoPosterChromeClient extends WebChromeClient {
     @Override
     public final Bitmap getDefaultVideoPoster() {
         if (super.getDefaultVideoPoster() == null) {
-            return BitmapFactory.decodeResource(App.appContext.getResources(), R.drawable.ic_launcher);
+            return BitmapFactory.decodeResource(App.context.getResources(), R.drawable.ic_launcher);
         }
         return super.getDefaultVideoPoster();
     }

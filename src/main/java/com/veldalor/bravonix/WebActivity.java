@@ -22,7 +22,7 @@ import android.widget.Toast;
 import app.core.AppHelper;
 import app.core.DownloadStarter;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import color.JustBackEventFactory;
 
@@ -31,16 +31,14 @@ import com.veldalor.bravonix.model.EventRefreshApps;
 import com.veldalor.bravonix.model.ksURL;
 import com.veldalor.bravonix.safety.R;
 
-import base.ActionBarHelper;
+import androidx.appcompat.app.ActionBar;
 import base.ActiveCheckListener;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
-
-import compat.WebSettingsCompat;
 
 import app.bravonix.handlers.PaymentCodeClickListener;
 
@@ -72,7 +70,7 @@ public class WebActivity extends ActiveCheckListener {
 		webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
 
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			WebSettingsCompat.applyLollipopSettings(webView.getSettings());
+			webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
 			webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
 		} else {
 			webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -130,7 +128,7 @@ public class WebActivity extends ActiveCheckListener {
 						@Override
 						public void run() {
 							BravoNixCache.getUserSettings(true);
-							Toast.makeText(App.appContext, R.string.renewSuccess, Toast.LENGTH_LONG).show();
+							Toast.makeText(App.context, R.string.renewSuccess, Toast.LENGTH_LONG).show();
 							finish();
 						}
 					}, 5000);
@@ -142,7 +140,7 @@ public class WebActivity extends ActiveCheckListener {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							Toast.makeText(App.appContext, R.string.creditPurchaseSuccess, Toast.LENGTH_LONG).show();
+							Toast.makeText(App.context, R.string.creditPurchaseSuccess, Toast.LENGTH_LONG).show();
 							finish();
 						}
 					}, 2000);
@@ -154,7 +152,7 @@ public class WebActivity extends ActiveCheckListener {
 					handler.postDelayed(new Runnable() {
 						@Override
 						public void run() {
-							Toast.makeText(App.appContext, R.string.whatsappRegSuccess, Toast.LENGTH_LONG).show();
+							Toast.makeText(App.context, R.string.whatsappRegSuccess, Toast.LENGTH_LONG).show();
 							EventBus.getDefault().post(new EventRefreshApps());
 							finish();
 						}
@@ -163,9 +161,9 @@ public class WebActivity extends ActiveCheckListener {
 					return;
 				}
 
-				// Any kosherplay.com host or subdomain passes without using depth or cancelling a
+				// Any store.example host or subdomain passes without using depth or cancelling a
 				// pending block.
-				if (isHostOf(Uri.parse(pageUrl).getHost(), "kosherplay.com"))
+				if (isHostOf(Uri.parse(pageUrl).getHost(), "store.example"))
 					return;
 
 				// Substring match on the whole URL, so it also passes when the text is only in the
@@ -187,6 +185,7 @@ public class WebActivity extends ActiveCheckListener {
 						// The block waits 2 seconds and then reloads the starting URL. If an
 						// allowed or origin page starts before then, the pending runnable is
 						// removed.
+						handler.removeCallbacks(pendingBlockRunnable);
 						pendingBlockRunnable = new Runnable() {
 							@Override
 							public void run() {
@@ -258,14 +257,14 @@ public class WebActivity extends ActiveCheckListener {
 
 			private boolean isKosherPlayPage(String pageUrl, String path) {
 				Uri uri = Uri.parse(pageUrl);
-				return isHostOf(uri.getHost(), "kosherplay.com") && path.equals(uri.getPath());
+				return isHostOf(uri.getHost(), "store.example") && path.equals(uri.getPath());
 			}
 
 		});
 
 		webView.setDownloadListener(new DownloadStarter(this));
 
-		webView.setWebChromeClient(new VideoPosterChromeClient());
+		webView.setWebChromeClient(new ChromeClient());
 
 		// Enable javascript
 		WebSettings webSettings = webView.getSettings();
@@ -312,7 +311,7 @@ public class WebActivity extends ActiveCheckListener {
             if (flagShowBack || flagShowClose) {
                 setTheme(R.style.actionBarTheme);
 
-                ActionBarHelper actionBarHelper = getActionBarHelper();
+                ActionBar actionBarHelper = getSupportActionBar();
 
                 if (actionBarHelper != null) {
                     actionBarHelper.setTitle("");
@@ -325,8 +324,8 @@ public class WebActivity extends ActiveCheckListener {
                     }
 
                     if (flagShowClose) {
-                        actionBarHelper.showCustomView();
-                        actionBarHelper.setCloseView();
+                        actionBarHelper.setDisplayShowCustomEnabled(true);
+                        actionBarHelper.setCustomView(R.layout.action_bar_close);
                         View closeButton = actionBarHelper.getCustomView().findViewById(R.id.btn_close);
                         closeButton.setOnClickListener(new View.OnClickListener() {
                             @Override
@@ -368,7 +367,7 @@ public class WebActivity extends ActiveCheckListener {
         } catch (Exception e) {
             AppHelper.logDebug("onCreate: WebActivityCrash catch");
             e.printStackTrace();
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
         }
     }

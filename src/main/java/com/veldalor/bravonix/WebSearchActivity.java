@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import app.core.AppHelper;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import app.bravonix.handlers.ActionClickListener;
 import app.bravonix.handlers.ErrorLogger;

@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import app.core.AppHelper;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.veldalor.bravonix.BravoNixCache;
 import com.veldalor.bravonix.model.EventTelegramBlock;

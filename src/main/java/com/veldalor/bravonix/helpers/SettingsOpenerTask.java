@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.veldalor.bravonix.safety.R;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Opens the accessibility settings, falling back to the general settings screen.
@@ -34,7 +34,7 @@ public final class SettingsOpenerTask implements Runnable {
             activity.startActivity(settingsIntent);
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
-            CrashReporter.getInstance().report(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
 
             Intent settingsIntent = new Intent(Settings.ACTION_SETTINGS);
             settingsIntent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);

@@ -14,7 +14,7 @@ import com.veldalor.bravonix.safety.R;
 
 import base.ActiveCheckListener;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
@@ -42,6 +42,8 @@ public class StartupLauncherActivity extends ActiveCheckListener {
          if (!AppHelper.isAccessServiceActive()) {
             try {
                AppHelper.logDebug("StartupLauncherActivity: access not ok");
+               // One dialog at a time: it stays up across resumes until it is answered.
+               if (getFragmentManager().findFragmentByTag("access") != null) return;
 
                GenMsgDialogFragment dialog = new GenMsgDialogFragment();
                dialog.header = getString(R.string.authAccess);
@@ -51,11 +53,11 @@ public class StartupLauncherActivity extends ActiveCheckListener {
                // Confirming the dialog opens the accessibility settings through
                // SettingsOpenerTask.
                dialog.onConfirm = new SettingsOpenerTask(this);
-               dialog.show(getFragmentManager(), null);
+               dialog.show(getFragmentManager(), "access");
 
             } catch (Exception ex) {
                ex.printStackTrace();
-               CrashReporter.getInstance().report(ex);
+               FirebaseCrashlytics.getInstance().recordException(ex);
             }
          }
          else {
