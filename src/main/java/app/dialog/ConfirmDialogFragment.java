@@ -12,7 +12,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.bravonix.handlers.ErrorLogger;
-import app.registration.Runnable_Callback;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
 import com.veldalor.bravonix.safety.R;
@@ -21,7 +20,7 @@ import com.veldalor.bravonix.safety.R;
  * Dialog that runs confirmAction only after the user ticks the confirm checkbox and taps OK.
  */
 public final class ConfirmDialogFragment extends DialogFragment {
-    public Runnable_Callback confirmAction = null;
+    public Runnable confirmAction = null;
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {

@@ -17,10 +17,11 @@ import com.veldalor.bravonix.WebActivity;
 import com.veldalor.bravonix.model.FriendByFriendStats;
 import com.veldalor.bravonix.safety.R;
 
-import fa.Call;
-import fa.Callback;
-import fa.Response;
-import g6.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Dialog showing the device's friend statistics, fetched on creation, with actions to read more or
@@ -56,14 +57,14 @@ public final class FriendDialogFragment extends DialogFragment {
 
             // Stats load asynchronously; until the reply arrives, stats stays null and the views
             // keep their layout defaults.
-            AppHelper.getApiService().m(AppHelper.getDeviceId()).e(new Callback<FriendByFriendStats>() {
+            AppHelper.getApiService().getFriendByFriendStats(AppHelper.getDeviceId()).enqueue(new Callback<FriendByFriendStats>() {
                 @Override
-                public void c(Call<FriendByFriendStats> call, Response<FriendByFriendStats> response) {
+                public void onResponse(Call<FriendByFriendStats> call, Response<FriendByFriendStats> response) {
                     // Only a successful response with a non-null body updates the view; otherwise
                     // nothing is shown or stored.
-                    if (response.b()) {
-                        if (response.b != null) {
-                            FriendDialogFragment.this.stats = response.b;
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
+                            FriendDialogFragment.this.stats = response.body();
                             // A zero or negative connections value leaves the code view unchanged.
                             if (stats.connections > 0) {
                                 friendCodeView.setText(String.valueOf(stats.connections));
@@ -75,10 +76,10 @@ public final class FriendDialogFragment extends DialogFragment {
                 }
 
                 @Override
-                public void f(Call<FriendByFriendStats> call, Throwable t) {
-                    // Failures are only printed and passed to f_2; the user sees no message.
+                public void onFailure(Call<FriendByFriendStats> call, Throwable t) {
+                    // Failures are only printed and passed to Crashlytics; the user sees no message.
                     t.printStackTrace();
-                    f_2.a().b(t);
+                    FirebaseCrashlytics.getInstance().recordException(t);
                 }
             });
 

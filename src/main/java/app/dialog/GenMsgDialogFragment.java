@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import app.bravonix.handlers.ErrorLogger;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
-import com.veldalor.bravonix.helpers.StartupLauncherActivity$SettingsOpenerTask;
 import com.veldalor.bravonix.safety.R;
 
 /**
@@ -31,7 +30,7 @@ public final class GenMsgDialogFragment extends DialogFragment {
     public int             iconRes     = -1;
     public String          confirmText = null;
     public boolean         showCancel  = false;
-    public StartupLauncherActivity$SettingsOpenerTask onConfirm   = null;
+    public Runnable onConfirm   = null;
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {

@@ -28,8 +28,8 @@ public final class InfoClickListener implements View.OnClickListener {
             intent.putExtra("url", this.dialog.url);
             App.b.startActivity(intent);
         } else {
-            AppHelper.getRivhitApi().a(new RivhitRequestCredits())
-                    .e(new CreditsCallback(this.dialog));
+            AppHelper.getRivhitApi().getPaymentUrlWithCredits(new RivhitRequestCredits())
+                    .enqueue(new CreditsCallback(this.dialog));
         }
     }
 }

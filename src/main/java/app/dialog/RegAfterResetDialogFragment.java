@@ -22,9 +22,9 @@ import com.veldalor.bravonix.bootact.LoadingActivity;
 import com.veldalor.bravonix.model.ReactivateUser;
 import com.veldalor.bravonix.safety.R;
 
-import fa.Call;
-import fa.Callback;
-import fa.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Dialog for registering this device again by phone number after a reset.
@@ -75,12 +75,12 @@ public final class RegAfterResetDialogFragment extends DialogFragment {
 
                     final ReactivateUser item = new ReactivateUser(AppHelper.getDeviceId(), AppHelper.getDeviceModel(), tel);
 
-                    AppHelper.getApiService().h(item).e(new Callback<Integer>() {
+                    AppHelper.getApiService().reactivateAccount(item).enqueue(new Callback<Integer>() {
                         @Override
-                        public void c(Call<Integer> call, Response<Integer> response) {
+                        public void onResponse(Call<Integer> call, Response<Integer> response) {
                             // Only a reply body of exactly 1 counts as success; any other value or
                             // a null body reports the number as not transferable.
-                            if (response.b != null && response.b == 1) {
+                            if (response.body() != null && response.body() == 1) {
                                 Toast.makeText(RegAfterResetDialogFragment.this.getActivity(), R.string.reRegisterComplete, Toast.LENGTH_LONG).show();
                                 progressDialog.dismiss();
                                 RegAfterResetDialogFragment.this.dismissAllowingStateLoss();
@@ -96,7 +96,7 @@ public final class RegAfterResetDialogFragment extends DialogFragment {
                         }
 
                         @Override
-                        public void f(Call<Integer> call, Throwable e) {
+                        public void onFailure(Call<Integer> call, Throwable e) {
                             e.printStackTrace();
                             Toast.makeText(RegAfterResetDialogFragment.this.getActivity(), R.string.RegError, Toast.LENGTH_LONG).show();
                             progressDialog.dismiss();

@@ -16,7 +16,6 @@ import app.core.AppHelper;
 import app.bravonix.handlers.ErrorLogger;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
-import com.veldalor.bravonix.BrowseActivity$DialogDestroyedTask;
 import com.veldalor.bravonix.safety.R;
 
 /**
@@ -33,7 +32,7 @@ public final class WebDialogFragment extends DialogFragment {
 
     public String             url;
     public WebView            webView;
-    public BrowseActivity$DialogDestroyedTask   onDestroyAction;
+    public Runnable   onDestroyAction;
     public Runnable           customAction;
     public String             buttonText;
 

@@ -9,7 +9,7 @@ import android.view.View;
 import app.core.AppHelper;
 import app.bravonix.handlers.ErrorLogger;
 
-import app.eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import com.veldalor.bravonix.model.EventStopAccesService;
 import com.veldalor.bravonix.receivers.DeviceAdminPermissionReceiver;

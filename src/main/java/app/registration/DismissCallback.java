@@ -26,9 +26,9 @@ public final class DismissCallback implements Runnable {
 
         // The dialog cannot be cancelled, so the user cannot leave during the request. The
         // callback receives it.
-        final ProgressDialog dialog = new ProgressDialog(host.i());
+        final ProgressDialog dialog = new ProgressDialog(host.getActivity());
         dialog.setIndeterminate(true);
-        dialog.setMessage(host.o(R.string.pleaseHold2));
+        dialog.setMessage(host.getString(R.string.pleaseHold2));
         dialog.setCancelable(false);
         dialog.show();
 
@@ -39,6 +39,6 @@ public final class DismissCallback implements Runnable {
                         .getDeviceModel(),
                 AppHelper.getDeviceId(), "demo", BravoNixCache.regDetails.password, "demo", false, false,
                 false, BravoNixCache.regDetails.sendMsgPhone);
-        AppHelper.getApiService().b(details).e(new BasicRegCallback(host, dialog));
+        AppHelper.getApiService().registerNewUserBasicDemo(details).enqueue(new BasicRegCallback(host, dialog));
     }
 }

@@ -10,9 +10,11 @@ import com.veldalor.bravonix.bootact.WaitActivity;
 import com.veldalor.bravonix.safety.R;
 
 import app.core.AppHelper;
-import fa.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-public final class KsRegCallback implements fa.d<Integer> {
+public final class KsRegCallback implements Callback<Integer> {
     public final RegistrationHost owner;
     public final ProgressDialog progressDialog;
 
@@ -22,11 +24,11 @@ public final class KsRegCallback implements fa.d<Integer> {
     }
 
     @Override
-    public void c(fa.b_2<Integer> call, d0_2<Integer> response) {
+    public void onResponse(Call<Integer> call, Response<Integer> response) {
 
         Integer result;
 
-        if (response.b == null || (result = response.b) <= 0) {
+        if (response.body() == null || (result = response.body()) <= 0) {
             Toast.makeText(App.context, R.string.verifyFailure, Toast.LENGTH_LONG).show();
             progressDialog.dismiss();
             return;
@@ -36,7 +38,7 @@ public final class KsRegCallback implements fa.d<Integer> {
         if (AppHelper.isKeyboardAppsMode()) {
             Intent intent = new Intent(owner.activity, WaitActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            owner.startIntent(intent);
+            owner.startActivity(intent);
             owner.activity.overridePendingTransition(0, 0);
             owner.activity.finish();
             owner.activity.overridePendingTransition(0, 0);
@@ -50,7 +52,7 @@ public final class KsRegCallback implements fa.d<Integer> {
     }
 
     @Override
-    public void f(fa.b_2<Integer> call, Throwable error) {
+    public void onFailure(Call<Integer> call, Throwable error) {
         error.printStackTrace();
 
         Toast.makeText(App.context, R.string.connectionFailed, Toast.LENGTH_LONG).show();

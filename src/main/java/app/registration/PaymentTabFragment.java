@@ -13,7 +13,6 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
@@ -24,7 +23,11 @@ import com.veldalor.bravonix.model.RegDetails;
 import com.veldalor.bravonix.safety.R;
 
 import app.core.AppHelper;
-import fa.d0_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 public class PaymentTabFragment extends Fragment {
     public static PaymentTabFragment instance;
@@ -36,7 +39,7 @@ public class PaymentTabFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tab_reg_pay, container, false);
-        activity = (UniRegActivity) i();
+        activity = (UniRegActivity) getActivity();
         handler = new Handler();
         webView = (WebView) v.findViewById(R.id.webView);
 
@@ -45,11 +48,10 @@ public class PaymentTabFragment extends Fragment {
             public void onClick(View view) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 final EditText codeInput = new EditText(activity);
-                AlertController.AlertParams params = builder.a;
-                params.f = params.a.getText(R.string.enterCodePaymentMsg);
-                builder.d(R.string.enterCodePaymentTitle);
-                builder.a.q = codeInput;
-                builder.c(R.string.ok, new DialogInterface.OnClickListener() {
+                builder.setMessage(R.string.enterCodePaymentMsg);
+                builder.setTitle(R.string.enterCodePaymentTitle);
+                builder.setView(codeInput);
+                builder.setPositiveButton(R.string.ok, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialogInterface, int i) {
                         String code = codeInput.getText().toString();
@@ -66,14 +68,14 @@ public class PaymentTabFragment extends Fragment {
                         if (AppHelper.hasKeyboardOrVendor())
                             numSubs = 1;
 
-                        AppHelper.getApiService().submitCodePayment(new CodePaymentRequest(AppHelper.getDeviceId(), code, numSubs))
-                                .e(new fa.d<Integer>() {
+                        AppHelper.getApiService().requestCodePayment(new CodePaymentRequest(AppHelper.getDeviceId(), code, numSubs))
+                                .enqueue(new Callback<Integer>() {
 
                                     @Override
-                                    public void c(fa.b_2<Integer> call, d0_2<Integer> response) {
+                                    public void onResponse(Call<Integer> call, Response<Integer> response) {
                                         dialog.dismiss();
                                         Integer result;
-                                        if (response == null || response.b == null || (result = response.b) != 1) {
+                                        if (response == null || response.body() == null || (result = response.body()) != 1) {
                                             Toast.makeText(activity, R.string.codeWrongRetry, Toast.LENGTH_LONG).show();
                                             return;
                                         }
@@ -83,9 +85,9 @@ public class PaymentTabFragment extends Fragment {
                                     }
 
                                     @Override
-                                    public void f(fa.b_2<Integer> call, Throwable error) {
+                                    public void onFailure(Call<Integer> call, Throwable error) {
                                         error.printStackTrace();
-                                        g6.f_2.a().b(error);
+                                        FirebaseCrashlytics.getInstance().recordException(error);
 
                                         Toast.makeText(activity, R.string.actionFailed1, Toast.LENGTH_LONG).show();
                                         dialog.dismiss();
@@ -94,8 +96,8 @@ public class PaymentTabFragment extends Fragment {
 
                     }
                 });
-                builder.b(R.string.cancel, new NoOpClickListener());
-                builder.e();
+                builder.setNegativeButton(R.string.cancel, new NoOpClickListener());
+                builder.show();
             }
         });
         webView.setVisibility(View.VISIBLE);
@@ -103,8 +105,8 @@ public class PaymentTabFragment extends Fragment {
     }
 
     @Override
-    public void H() {
-        N = true;
+    public void onResume() {
+        super.onResume();
         RegDetails regDetails = BravoNixCache.regDetails;
         if (regDetails == null) {
             activity.finish();

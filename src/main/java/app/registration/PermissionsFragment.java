@@ -22,6 +22,8 @@ import com.veldalor.bravonix.UniRegActivity;
 import com.veldalor.bravonix.bootact.WaitActivity;
 import com.veldalor.bravonix.safety.R;
 
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+
 import app.core.AppHelper;
 import app.core.ChineseGuideCallback;
 import app.dialog.GenMsgDialogFragment;
@@ -50,7 +52,7 @@ public class PermissionsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tab_reg_permissions, container, false);
-        activity = (UniRegActivity) i();
+        activity = (UniRegActivity) getActivity();
 
         daCard = v.findViewById(R.id.rl_da);
         accessCard = v.findViewById(R.id.rl_access);
@@ -71,7 +73,7 @@ public class PermissionsFragment extends Fragment {
         knoxCheck = v.findViewById(R.id.v_check_smknox);
 
 
-        ((TextView) v.findViewById(R.id.tv_device_id)).setText(o(R.string.deviceId) + AppHelper.getDeviceId());
+        ((TextView) v.findViewById(R.id.tv_device_id)).setText(getString(R.string.deviceId) + AppHelper.getDeviceId());
 
         if (AppHelper.isXiaomi()) {
             batteryCard.setVisibility(View.GONE);
@@ -89,7 +91,7 @@ public class PermissionsFragment extends Fragment {
                         dialog.setIndeterminate(true);
                         dialog.setMessage(activity.getString(R.string.pleaseHold));
                         dialog.show();
-                        AppHelper.startDownload("https://store.example/app/knox_xiaomi/knox_xiaomi.apk", null, new XiaomiDismissRunnable(dialog), o(R.string.xiaomiAddon),o(R.string.downloadInProg));
+                        AppHelper.startDownload("https://store.example/app/knox_xiaomi/knox_xiaomi.apk", null, new XiaomiDismissRunnable(dialog), getString(R.string.xiaomiAddon),getString(R.string.downloadInProg));
                     }
                 });
             }
@@ -110,7 +112,7 @@ public class PermissionsFragment extends Fragment {
                     dialog.setIndeterminate(true);
                     dialog.setMessage(activity.getString(R.string.pleaseHold));
                     dialog.show();
-                    AppHelper.startDownload("https://store.example/app/knox_samsung_kp/knox_samsung_kp.apk", null, new KnoxDismissRunnable(dialog), o(R.string.samsungAddon),o(R.string.downloadInProg));
+                    AppHelper.startDownload("https://store.example/app/knox_samsung_kp/knox_samsung_kp.apk", null, new KnoxDismissRunnable(dialog), getString(R.string.samsungAddon),getString(R.string.downloadInProg));
                 }
             });
         } else knoxCard.setVisibility(View.GONE);
@@ -133,8 +135,8 @@ public class PermissionsFragment extends Fragment {
             public void onClick(View view) {
                 try {
                     GenMsgDialogFragment dialog = new GenMsgDialogFragment();
-                    dialog.header = o(R.string.privacy_policy);
-                    dialog.body = o(R.string.privacyPolicy);
+                    dialog.header = getString(R.string.privacy_policy);
+                    dialog.body = getString(R.string.privacyPolicy);
 
                     dialog.show(activity.getFragmentManager(), null);
                 } catch (Exception e) {
@@ -146,24 +148,24 @@ public class PermissionsFragment extends Fragment {
         UniRegActivity activity = this.activity;
         try {
             AppHelper.logDebug("miui_guids model: " + AppHelper.getDeviceModel());
-            AppHelper.getApiService().fetchMiuiGuide(AppHelper.getDeviceModel(), Build.VERSION.SDK_INT)
-                    .e(new ChineseGuideCallback(activity, chineseButton));
+            AppHelper.getApiService().getChineseGuide(AppHelper.getDeviceModel(), Build.VERSION.SDK_INT)
+                    .enqueue(new ChineseGuideCallback(activity, chineseButton));
         } catch (Exception e) {
-            g6.f_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
             e.printStackTrace();
         }
         return v;
     }
 
     @Override
-    public void B() {
-        N = true;
+    public void onPause() {
+        super.onPause();
         if (handler != null) handler.removeCallbacksAndMessages(null);
     }
 
     @Override
-    public void H() {
-        N = true;
+    public void onResume() {
+        super.onResume();
         boolean needCanceling = true;
 
         if (AppHelper.isKeyboardAppsMode()) {
@@ -224,7 +226,7 @@ public class PermissionsFragment extends Fragment {
         }
 
         PowerManager powerManager = (PowerManager) App.context.getSystemService(Context.POWER_SERVICE);
-        boolean batteryOptimizedOn = powerManager != null && Build.VERSION.SDK_INT >= 23 && !a0.e_2.p(powerManager);
+        boolean batteryOptimizedOn = powerManager != null && Build.VERSION.SDK_INT >= 23 && !powerManager.isIgnoringBatteryOptimizations(activity.getPackageName());
         if (batteryOptimizedOn && !AppHelper.isXiaomi()) {
             AppHelper.logDebug("permissionProcess: battery not ok");
             batteryGranted = false;
@@ -267,7 +269,7 @@ public class PermissionsFragment extends Fragment {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_NO_ANIMATION);
                 activity.startActivity(intent);
             } catch (Exception e) {
-                g6.f_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
             }
             activity.finish();

@@ -97,6 +97,9 @@ public class RegPrefsFragment extends Fragment {
     public boolean whatsappSelected = false;
     public boolean chromeSelected = false;
 
+    // The 10-minute timers; cancelled when this phase ends (see onDestroy).
+    public final Handler timerHandler = new Handler();
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -211,6 +214,12 @@ public class RegPrefsFragment extends Fragment {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        timerHandler.removeCallbacksAndMessages(null);
+    }
+
     /**
      * Submits the user's registration to the server ("trial" or
      * "full"), and on success either routes to phase 4 or kicks off
@@ -239,9 +248,9 @@ public class RegPrefsFragment extends Fragment {
 
         // After 10 minutes, close the activity and drop the cached
         // registration details.
-        Handler mainHandler = new Handler();
-        // Each call posts its own timer and none is cancelled. For example, attempts one minute
-        // apart close the activity at 10 and 11 minutes (600000 ms = 10 × 60 × 1000).
+        Handler mainHandler = timerHandler;
+        // Each call posts its own timer; all are cancelled when this phase ends. For example,
+        // attempts one minute apart close the activity at 10 and 11 minutes (600000 ms = 10 × 60 × 1000).
         mainHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -268,8 +277,9 @@ public class RegPrefsFragment extends Fragment {
             if (BravoNixCache.prices == null) {
                 Toast.makeText(App.appContext, R.string.failPleaseRetry, Toast.LENGTH_LONG).show();
                 activity.finish();
+                return;
             }
-            AppHelper.getApiService().registerUser(details).enqueue(new Callback<Integer>() {
+            AppHelper.getApiService().registerNewUserSafety(details).enqueue(new Callback<Integer>() {
                 @Override
                 public void onResponse(Call<Integer> call, Response<Integer> response) {
                     // Any positive body counts as success. Zero, a negative value or a missing
@@ -292,7 +302,7 @@ public class RegPrefsFragment extends Fragment {
                                 Toast.makeText(App.appContext, R.string.failPleaseRetry, Toast.LENGTH_LONG).show();
                                 activity.finish();
                             } else {
-                                AppHelper.getRivhitApi().send(
+                                AppHelper.getRivhitApi().getPaymentUrl(
                                         new RivhitRequest().initBuyRivhitRequest(
                                                 BravoNixCache.regDetails.regId, BravoNixCache.prices.PriceMagen))
                                         .enqueue(new PaymentRequestCallback(RegPrefsFragment.this));
@@ -332,7 +342,7 @@ public class RegPrefsFragment extends Fragment {
                 }
             });
         } else {
-            AppHelper.getApiService().registerTrial(details).enqueue(new Callback<Integer>() {
+            AppHelper.getApiService().registerNewUserTrial(details).enqueue(new Callback<Integer>() {
                 @Override
                 public void onResponse(Call<Integer> call, Response<Integer> response) {
                     // A trial sets both phase flags, as the vendor case does, so no payment phase

@@ -53,7 +53,7 @@ public class RegistrationHost extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceStae) {
         View v = inflater.inflate(R.layout.tab_reg_details, container, false);
         // The host activity must be a UniRegActivity, or this cast throws.
-        activity = (UniRegActivity) i();
+        activity = (UniRegActivity) getActivity();
 
         emailField = (EditText) v.findViewById(R.id.email);
         phoneField = (EditText) v.findViewById(R.id.phone);
@@ -184,9 +184,9 @@ public class RegistrationHost extends Fragment {
 
                 // The dialog cannot be cancelled and is handed to the callback along with this
                 // fragment.
-                final ProgressDialog dialog = new ProgressDialog(RegistrationHost.this.i());
+                final ProgressDialog dialog = new ProgressDialog(RegistrationHost.this.getActivity());
                 dialog.setIndeterminate(true);
-                dialog.setMessage(RegistrationHost.this.o(R.string.pleaseHold));
+                dialog.setMessage(RegistrationHost.this.getString(R.string.pleaseHold));
                 dialog.setCancelable(false);
                 dialog.show();
 
@@ -197,7 +197,7 @@ public class RegistrationHost extends Fragment {
                         BravoNixCache.regDetails.sendMsgPhone);
 
                 AppHelper.getApiService()
-                        .g(details).e(new KsRegCallback(
+                        .connectDealerCode(details).enqueue(new KsRegCallback(
                         RegistrationHost.this, dialog));
             }
         });
@@ -216,10 +216,10 @@ public class RegistrationHost extends Fragment {
         }
 
         // substring(0, 5) throws if the device id is shorter than five characters.
-        new AlertDialog.Builder(this.activity).setTitle(R.string.returningUser).setMessage(o(R
-                        .string.askReActivate) + o(R.string.identifier) + AppHelper
-                        .getDeviceId().substring(0, 5) + o(R.string
-                        .telReactivate) + BravoNixCache.getUserSettings(false).phone + o(R.string
+        new AlertDialog.Builder(this.activity).setTitle(R.string.returningUser).setMessage(getString(R
+                        .string.askReActivate) + getString(R.string.identifier) + AppHelper
+                        .getDeviceId().substring(0, 5) + getString(R.string
+                        .telReactivate) + BravoNixCache.getUserSettings(false).phone + getString(R.string
                         .nameReactivate) + BravoNixCache.getUserSettings(false)
                         .name).setCancelable(false).setPositiveButton(R.string.ishur, new
                         DialogInterface.OnClickListener() {
@@ -278,14 +278,14 @@ public class RegistrationHost extends Fragment {
         if (TextUtils.isEmpty(BravoNixCache.regDetails.name)) {
             cancel = true;
             focusView = host.nameField;
-            host.nameField.setError(host.o(R.string.error_field_required));
+            host.nameField.setError(host.getString(R.string.error_field_required));
         }
 
         // Phone is checked only when the name passed, so focus lands on the first failing field.
         // Phone needs at least 5 characters.
         if (!cancel && (
                 TextUtils.isEmpty(BravoNixCache.regDetails.phone) || BravoNixCache.regDetails.phone.length() < 5)) {
-            host.phoneField.setError(host.o(R.string.error_field_required));
+            host.phoneField.setError(host.getString(R.string.error_field_required));
             cancel = true;
             focusView = host.phoneField;
         }

@@ -16,8 +16,8 @@ import android.widget.Toast;
 
 import app.core.AppHelper;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import com.veldalor.bravonix.BravoNixCache;
 import com.veldalor.bravonix.model.EventUserSettingsRefreshed;
@@ -25,11 +25,11 @@ import com.veldalor.bravonix.model.Prices;
 import com.veldalor.bravonix.model.rivhit.RivhitRequest;
 import com.veldalor.bravonix.safety.R;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Registration screen that sends the Chrome purchase request.
@@ -79,7 +79,7 @@ public class ChromeRegisterActivity extends Activity {
             // RivhitResponseHandler receives this activity and deals with the result.
             showProgress(ChromeRegisterActivity.this, true);
             AppHelper.getRivhitApi()
-                  .send(new RivhitRequest()
+                  .getPaymentUrl(new RivhitRequest()
                         .initChromeRivhitRequest(salesBox.isChecked(),
                               newsBox.isChecked(), shopAbroadBox.isChecked(),
                               BravoNixCache.prices.PriceChrome)
@@ -98,9 +98,9 @@ public class ChromeRegisterActivity extends Activity {
             public void onResponse(Call<Prices> call, Response<Prices> response) {
                // A response with no body counts as a failure: the user sees the connection toast
                // and the screen closes.
-               if (response.body != null) {
-                  AppHelper.logDebug("getPrices: " + response.body);
-                  BravoNixCache.prices = response.body;
+               if (response.body() != null) {
+                  AppHelper.logDebug("getPrices: " + response.body());
+                  BravoNixCache.prices = response.body();
                   signInButton.setVisibility(View.VISIBLE);
 
                } else {
@@ -111,7 +111,7 @@ public class ChromeRegisterActivity extends Activity {
 
             @Override
             public void onFailure(Call<Prices> call, Throwable t) {
-               CrashReporter.getInstance().report(t);
+               FirebaseCrashlytics.getInstance().recordException(t);
                t.printStackTrace();
                Toast.makeText(ChromeRegisterActivity.this, R.string.connProbTryLater, Toast.LENGTH_LONG).show();
                finish();

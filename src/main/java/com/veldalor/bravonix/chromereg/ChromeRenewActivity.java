@@ -13,11 +13,11 @@ import com.veldalor.bravonix.model.Prices;
 import com.veldalor.bravonix.model.rivhit.RivhitRequest;
 import com.veldalor.bravonix.safety.R;
 
-import retrofit.Call;
-import retrofit.Callback;
-import retrofit.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 /**
  * Fetches fresh prices on every creation, then sends the renewal request priced from that
@@ -35,13 +35,13 @@ public class ChromeRenewActivity extends Activity {
         AppHelper.getPrices().enqueue(new Callback<Prices>() {
             @Override
             public void onResponse(Call<Prices> call, Response<Prices> response) {
-                if (response.body != null) {
-                    AppHelper.logDebug("getPrices: " + response.body);
-                    BravoNixCache.prices = response.body;
+                if (response.body() != null) {
+                    AppHelper.logDebug("getPrices: " + response.body());
+                    BravoNixCache.prices = response.body();
 
                     //Prices are guaranteed to be loaded at this point!
                     AppHelper.getRivhitApi()
-                            .send(new RivhitRequest().initChromeRenewRivhitRequest(BravoNixCache.prices.PriceChrome))
+                            .getPaymentUrl(new RivhitRequest().initChromeRenewRivhitRequest(BravoNixCache.prices.PriceChrome))
                             .enqueue(new PricesCallback(ChromeRenewActivity.this));
 
                 } else {
@@ -54,7 +54,7 @@ public class ChromeRenewActivity extends Activity {
 
             @Override
             public void onFailure(Call<Prices> call, Throwable t) {
-                CrashReporter.getInstance().report(t);
+                FirebaseCrashlytics.getInstance().recordException(t);
                 t.printStackTrace();
                 Toast.makeText(ChromeRenewActivity.this, R.string.connProbTryLater, Toast.LENGTH_LONG).show();
                 finish();

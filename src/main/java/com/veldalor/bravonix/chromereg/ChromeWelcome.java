@@ -35,11 +35,10 @@ public class ChromeWelcome extends Activity {
 
         setContentView(R.layout.activity_chrome_welcome);
 
-        // finish() does not stop this method, so the code below still runs once after
-        // LoadingActivity is started.
         if (!AppHelper.isDevActive()) {
             startActivity(new Intent(ChromeWelcome.this, LoadingActivity.class));
             finish();
+            return;
         }
 
         registerButton = (BootstrapButton) findViewById(R.id.btn_reg);

@@ -18,14 +18,13 @@ import com.veldalor.bravonix.safety.R;
 
 import app.bravonix.handlers.ErrorLogger;
 
-import e.j_2;
-import e.l_2;
-
-import h0.f_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.os.LocaleListCompat;
 
 import java.util.Locale;
 
-public class SettingsActivity extends j_2 {
+public class SettingsActivity extends AppCompatActivity {
     public Spinner languageSpinner;
     /**
      * Set on the first user interaction. It separates real picks from selection events fired by
@@ -53,7 +52,7 @@ public class SettingsActivity extends j_2 {
 
         Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
         toolbar.setTitle(R.string.toolbar_title_settings_activity);
-        this.C().B(toolbar);
+        this.setSupportActionBar(toolbar);
 
         ArrayAdapter<String> spinnerAdapter = new ArrayAdapter<>(this,
                 android.R.layout.simple_spinner_item, languageNames);
@@ -62,14 +61,14 @@ public class SettingsActivity extends j_2 {
 
         try{
             String localeLang;
-            f_2 l_2Sc_2 = l_2.g();
+            LocaleListCompat l_2Sc_2 = AppCompatDelegate.getApplicationLocales();
             // The system configuration is the fallback when the result reports empty or holds no
             // entries; otherwise the first entry's language is used.
-            if((l_2Sc_2.e())||(l_2Sc_2.a.size()<=0)){
+            if((l_2Sc_2.isEmpty())||(l_2Sc_2.size()<=0)){
                 //if the locale list is empty - get by system config:
                 localeLang = App.appContext.getResources().getConfiguration().locale.getLanguage().toLowerCase();
             }else{
-                localeLang = l_2Sc_2.d(0).getLanguage().toLowerCase();
+                localeLang = l_2Sc_2.get(0).getLanguage().toLowerCase();
             }
 
             // The codes pass through Locale so they compare in the same form getLanguage() gave

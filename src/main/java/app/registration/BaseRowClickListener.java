@@ -1,0 +1,27 @@
+package app.registration;
+
+import android.view.View;
+
+import com.veldalor.bravonix.safety.R;
+
+/**
+ * A toggle row's click listener that flips the selected state and the
+ * toggle's background drawable.
+ */
+public final class BaseRowClickListener implements View.OnClickListener {
+
+    public final RegPrefsFragment fragment;
+
+    public BaseRowClickListener(RegPrefsFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (!fragment.baseSelected)
+            fragment.baseToggle.setBackgroundResource(R.drawable.gcb_bg_active);
+        else
+            fragment.baseToggle.setBackgroundResource(R.drawable.gcb_bg);
+        fragment.baseSelected = !fragment.baseSelected;
+    }
+}
