@@ -74,6 +74,7 @@ public final class StandInServer {
     private static final Set<String> dealerCodes = new HashSet<>();
     private static final Set<String> paymentCodes = new HashSet<>();
     private static final Set<String> transferable = new HashSet<>();
+    private static final Set<String> lite = new HashSet<>();
     private static final Map<String, JsonObject> payments = new HashMap<>();
     private static final Set<String> paid = new HashSet<>();
     private static final List<String[]> requests = new CopyOnWriteArrayList<>();
@@ -106,7 +107,7 @@ public final class StandInServer {
         }
         synchronized (StandInServer.class) {
             active.clear(); users.clear(); credits.clear(); trials.clear(); dealerCodes.clear();
-            paymentCodes.clear(); transferable.clear(); payments.clear(); paid.clear(); requests.clear();
+            paymentCodes.clear(); transferable.clear(); lite.clear(); payments.clear(); paid.clear(); requests.clear();
             lastToken = null;
         }
     }
@@ -146,6 +147,9 @@ public final class StandInServer {
     public static synchronized void addDealerCode(String code) { dealerCodes.add(code); }
 
     public static synchronized void addPaymentCode(String code) { paymentCodes.add(code); }
+
+    /** isLiteKP names the device (the KP Lite product). */
+    public static synchronized void setLite(String deviceId) { lite.add(deviceId); }
 
     /** The account behind this phone-change id may move to another device. */
     public static synchronized void allowTransfer(String phoneNumberChangeId) { transferable.add(phoneNumberChangeId); }
@@ -241,7 +245,7 @@ public final class StandInServer {
             case "GET UserSettings": return user(id);
             case "GET isLiteKP": {
                 JsonArray a = new JsonArray();
-                if (trials.contains(id)) a.add(1);
+                if (lite.contains(id)) a.add(1);
                 return a;
             }
             case "GET user_credits": return credits.getOrDefault(id, 0);

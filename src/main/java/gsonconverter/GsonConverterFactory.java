@@ -1,36 +1,37 @@
 package gsonconverter;
 
-import fa.e0_2;
-import fa.j_2;
+import retrofit2.Retrofit;
+import retrofit2.Converter;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import m7.i_2;
-import m7.t_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import o9.g0_2;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
 
 /**
  * Both converters share one gson instance and look up an adapter for the exact requested type on
  * every call.
  */
-public final class GsonConverterFactory extends j_2.a_2 {
-    public final i_2 gson;
+public final class GsonConverterFactory extends Converter.Factory {
+    public final Gson gson;
 
-    public GsonConverterFactory(i_2 gson) {
+    public GsonConverterFactory(Gson gson) {
         this.gson = gson;
     }
 
     @Override
-    public final j_2 a(Type type) {
-        t_2<?> adapter = gson.b(new r7.a_2<>(type));
+    public final Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations, Annotation[] methodAnnotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonRequestBodyConverter(gson, adapter);
     }
 
     @Override
-    public final j_2<g0_2, ?> b(Type type, Annotation[] annotations, e0_2 retrofit) {
-        t_2<?> adapter = gson.b(new r7.a_2<>(type));
+    public final Converter<ResponseBody, ?> responseBodyConverter(Type type, Annotation[] annotations, Retrofit retrofit) {
+        TypeAdapter<?> adapter = gson.getAdapter(com.google.gson.reflect.TypeToken.get(type));
         return new GsonResponseBodyConverter(gson, adapter);
     }
 }

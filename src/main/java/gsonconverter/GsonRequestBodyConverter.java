@@ -1,57 +1,56 @@
 package gsonconverter;
 
-import aa.d;
-import aa.e_2;
-import aa.h_2;
+import okio.Buffer;
+import okio.ByteString;
 
-import fa.j_2;
+import retrofit2.Converter;
 
 import java.io.EOFException;
 import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.nio.charset.Charset;
 
-import m7.i_2;
-import m7.t_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import o9.b0_2;
-import o9.v_2;
+import okhttp3.RequestBody;
+import okhttp3.MediaType;
 
 /**
  * Serializes a value into a JSON request body encoded as UTF-8.
  */
-public final class GsonRequestBodyConverter<T> implements j_2<T, b0_2> {
+public final class GsonRequestBodyConverter<T> implements Converter<T, RequestBody> {
 
-    public static final v_2 MEDIA_TYPE = v_2.a("application/json; charset=UTF-8");
+    public static final MediaType MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     public static final Charset UTF_8 = Charset.forName("UTF-8");
 
-    public final i_2 gson;
-    public final t_2<T> adapter;
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonRequestBodyConverter(i_2 gson, t_2<T> adapter) {
+    public GsonRequestBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
     @Override
-    public final b0_2 a(T value) throws IOException {
-        e_2 buffer = new e_2();
-        OutputStreamWriter writer = new OutputStreamWriter(new d(buffer), UTF_8);
-        s7.b_2 jsonWriter = gson.d(writer);
-        adapter.b(jsonWriter, value);
+    public final RequestBody convert(T value) throws IOException {
+        Buffer buffer = new Buffer();
+        OutputStreamWriter writer = new OutputStreamWriter(buffer.outputStream(), UTF_8);
+        com.google.gson.stream.JsonWriter jsonWriter = gson.newJsonWriter(writer);
+        adapter.write(jsonWriter, value);
         // This must come before the read below. The OutputStreamWriter buffers characters, so
         // bytes reach buffer only once the writer chain is flushed or closed.
         jsonWriter.close();
         // read the whole buffer back as bytes
         byte[] bytes;
         try {
-            bytes = buffer.L(buffer.l);
+            bytes = buffer.readByteArray(buffer.size());
         } catch (EOFException e) {
             // An EOF here is treated as impossible and is raised as an AssertionError rather than
             // an IOException.
             throw new AssertionError(e);
         }
-        h_2 content = new h_2(bytes);
-        return new b0_2(MEDIA_TYPE, content);
+        ByteString content = ByteString.of(bytes);
+        return RequestBody.create(MEDIA_TYPE, content);
     }
 }

@@ -1,64 +1,36 @@
 package gsonconverter;
 
-import aa.g_2;
-
 import com.google.gson.JsonIOException;
 
-import fa.j_2;
+import retrofit2.Converter;
 
 import java.io.IOException;
-import java.nio.charset.Charset;
+import java.io.Reader;
 
-import m7.i_2;
-import m7.t_2;
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
 
-import o9.g0_2;
-import o9.v_2;
+import okhttp3.ResponseBody;
 
 /**
  * Parses a response body into T. The body is always closed, whether parsing succeeds or throws.
  */
-public final class GsonResponseBodyConverter<T> implements j_2<g0_2, T> {
-    public final i_2 gson;
-    public final t_2<T> adapter;
+public final class GsonResponseBodyConverter<T> implements Converter<ResponseBody, T> {
+    public final Gson gson;
+    public final TypeAdapter<T> adapter;
 
-    public GsonResponseBodyConverter(i_2 gson, t_2<T> adapter) {
+    public GsonResponseBodyConverter(Gson gson, TypeAdapter<T> adapter) {
         this.gson = gson;
         this.adapter = adapter;
     }
 
-    @Override public final T a(g0_2 value) throws IOException {
-        g0_2.a_2 reader = value.b;
-        // The reader is cached on the body, so a second call reuses it instead of building a new
-        // one over the source.
-        if (reader == null) {
-            // build the body's reader once, using the content type's charset or the default one
-            g_2 source = value.e();
-            v_2 contentType = value.c();
-            Charset charset;
-            if (contentType != null) {
-                // A content type that names no charset also ends up with the default.
-                charset = p9.c_2.i;
-                try {
-                    String charsetName = contentType.c;
-                    if (charsetName != null) {
-                        charset = Charset.forName(charsetName);
-                    }
-                } catch (IllegalArgumentException e) {
-                    // unknown charset: keep the default
-                }
-            } else {
-                charset = p9.c_2.i;
-            }
-            reader = new g0_2.a_2(source, charset);
-            value.b = reader;
-        }
-        s7.a_2 jsonReader = new s7.a_2(reader);
-        jsonReader.l = this.gson.j;
+    @Override public final T convert(ResponseBody value) throws IOException {
+        // the body's reader, using the content type's charset or the default one
+        Reader reader = value.charStream();
+        com.google.gson.stream.JsonReader jsonReader = gson.newJsonReader(reader);
         try {
-            T result = this.adapter.a(jsonReader);
-            // 10 is the token for the end of the document
-            if (jsonReader.Z() != 10) {
+            T result = this.adapter.read(jsonReader);
+            if (jsonReader.peek() != com.google.gson.stream.JsonToken.END_DOCUMENT) {
                 throw new JsonIOException("JSON document was not fully consumed.");
             }
             return result;

@@ -86,7 +86,7 @@ public final class OkHostnameVerifier implements HostnameVerifier {
     }
 
     public static boolean verifyHostname(String hostname, X509Certificate certificate) {
-        boolean hostnameIsIpAddress = p9.c_2.q.matcher(hostname).matches();
+        boolean hostnameIsIpAddress = okhttp3.internal.Util.verifyAsIpAddress(hostname);
         // When this matches, only IP alt names are consulted, never DNS names or wildcards.
         if (hostnameIsIpAddress) {
             return verifyIpAddress(certificate, hostname);

@@ -3,10 +3,10 @@ package app.bravonix.handlers;
 public final class ErrorLogger {
 
     /**
-     * Prints the local exception's trace, then passes the second exception to g6.f_2.a().b.
+     * Prints the local exception's trace, then passes the second exception to Crashlytics.
      */
     public static void logError(Exception localEx, Exception ex) {
         localEx.printStackTrace();
-        g6.f_2.a().b(ex);
+        com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(ex);
     }
 }

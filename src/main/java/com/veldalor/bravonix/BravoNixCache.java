@@ -41,13 +41,13 @@ import com.veldalor.bravonix.model.WebWordsClass;
 import com.veldalor.bravonix.model.ksURL;
 import com.veldalor.bravonix.safety.R;
 
-import ca.c_2;
+import org.greenrobot.eventbus.EventBus;
 
-import fa.b_2;
-import fa.d;
-import fa.d0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import g6.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import callbacks.EmptyCallback;
 
@@ -66,10 +66,10 @@ public final class BravoNixCache {
     public static List<ChromeFilterItem> chromeFilterItems;
     public static List<TelegramFilterItem> telegramFilterItems;
     public static List<ScreenBlock> screenBlocks;
-    public static ArrayList secLineCache;
+    public static List secLineCache;
     public static ArrayList urlList;
-    public static ArrayList notifyList;
-    public static ArrayList blockList;
+    public static List notifyList;
+    public static List blockList;
     public static List<SecLine> secLines;
     public static boolean specialFlag60 = false;
     public static String[] autoClickPkgs = new String[]{"install", "open", "uninstall"};
@@ -157,7 +157,7 @@ public final class BravoNixCache {
     public static UserSettings getUserSettings(boolean refresh) {
         try {
             if (refresh) {
-                AppHelper.getApiService().loadUserSettings(AppHelper.getDeviceId()).e(new EmptyCallback());
+                AppHelper.getApiService().getUserSettings(AppHelper.getDeviceId()).enqueue(new EmptyCallback());
             }
 
             // The database row is read only while nothing is cached, so a cached object is never
@@ -183,13 +183,13 @@ public final class BravoNixCache {
 
     public static List<ChromeFilterItem> getChromeFilterItems(boolean refresh) {
         if (refresh) {
-            AppHelper.getApiService().loadChromeFilters(AppHelper.getDeviceId()).e(new d<List<ChromeFilterItem>>() {
+            AppHelper.getApiService().getChromeFilterItems(AppHelper.getDeviceId()).enqueue(new Callback<List<ChromeFilterItem>>() {
                 @Override
-                public void c(b_2<List<ChromeFilterItem>> call, d0_2<List<ChromeFilterItem>> response) {
+                public void onResponse(Call<List<ChromeFilterItem>> call, Response<List<ChromeFilterItem>> response) {
                     // The server response replaces the in-memory list before the database sync
                     // runs, so the sync sees the lowercased items.
-                    if (response.b != null) {
-                        List<ChromeFilterItem> filterItems = (List<ChromeFilterItem>) response.b;
+                    if (response.body() != null) {
+                        List<ChromeFilterItem> filterItems = (List<ChromeFilterItem>) response.body();
                         chromeFilterItems = filterItems;
                         for (ChromeFilterItem chromeFilterItem : filterItems) {
                             // URLs are normalised to lowercase and null becomes an empty string,
@@ -205,7 +205,7 @@ public final class BravoNixCache {
                 }
 
                 @Override
-                public void f(b_2<List<ChromeFilterItem>> call, Throwable t) {
+                public void onFailure(Call<List<ChromeFilterItem>> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -224,18 +224,18 @@ public final class BravoNixCache {
 
     public static List<TelegramFilterItem> getTelegramFilterItems(boolean refresh) {
         if (refresh) {
-            AppHelper.getApiService().loadTelegramFilters(AppHelper.getDeviceId()).e(new d<List<TelegramFilterItem>>() {
+            AppHelper.getApiService().getKosherTelegramFilters(AppHelper.getDeviceId()).enqueue(new Callback<List<TelegramFilterItem>>() {
                 @Override
-                public void c(b_2<List<TelegramFilterItem>> call, d0_2<List<TelegramFilterItem>> response) {
-                    if (response.b != null) {
-                        List<TelegramFilterItem> filterItems = (List<TelegramFilterItem>) response.b;
+                public void onResponse(Call<List<TelegramFilterItem>> call, Response<List<TelegramFilterItem>> response) {
+                    if (response.body() != null) {
+                        List<TelegramFilterItem> filterItems = (List<TelegramFilterItem>) response.body();
                         telegramFilterItems = filterItems;
                         Database.store.w(new TelegramFilterSync());
                     }
                 }
 
                 @Override
-                public void f(b_2<List<TelegramFilterItem>> call, Throwable t) {
+                public void onFailure(Call<List<TelegramFilterItem>> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -255,17 +255,17 @@ public final class BravoNixCache {
         if (refresh) {
             // On success the cached object is swapped and persisted; on failure the previous value
             // stays.
-            AppHelper.getApiService().getGeneralSettingsUpdate(AppHelper.getDeviceId()).e(new d<GeneralSettings>() {
+            AppHelper.getApiService().getGeneralSettings(AppHelper.getDeviceId()).enqueue(new Callback<GeneralSettings>() {
                 @Override
-                public void c(b_2<GeneralSettings> call, d0_2<GeneralSettings> response) {
-                    if (response.b != null) {
-                        generalSettings = response.b;
+                public void onResponse(Call<GeneralSettings> call, Response<GeneralSettings> response) {
+                    if (response.body() != null) {
+                        generalSettings = response.body();
                         Database.store.w(new GeneralSettingsSave());
                     }
                 }
 
                 @Override
-                public void f(b_2<GeneralSettings> call, Throwable t) {
+                public void onFailure(Call<GeneralSettings> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -287,14 +287,14 @@ public final class BravoNixCache {
         return generalSettings;
     }
 
-    public static ArrayList getG2Apps() {
+    public static List<G2App> getG2Apps() {
         try {
             return Database.store.c(G2App.class).c();
         } catch (Exception e) {
             e.printStackTrace();
             // Any database failure is reported and turned into an empty list rather than
             // propagated.
-            f_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         return new ArrayList();
@@ -302,18 +302,18 @@ public final class BravoNixCache {
 
     public static List<ScreenBlock> getScreenBlocks(boolean refresh) {
         if (refresh) {
-            AppHelper.getApiService().loadScreenBlocks(AppHelper.getDeviceId()).e(new d<List<ScreenBlock>>() {
+            AppHelper.getApiService().getScreenBlocks(AppHelper.getDeviceId()).enqueue(new Callback<List<ScreenBlock>>() {
                 @Override
-                public void c(b_2<List<ScreenBlock>> call, d0_2<List<ScreenBlock>> response) {
-                    if (response.b != null) {
-                        List<ScreenBlock> filterItems = response.b;
+                public void onResponse(Call<List<ScreenBlock>> call, Response<List<ScreenBlock>> response) {
+                    if (response.body() != null) {
+                        List<ScreenBlock> filterItems = response.body();
                         screenBlocks = filterItems;
                         Database.store.w(new ScreenBlockSync());
                     }
                 }
 
                 @Override
-                public void f(b_2<List<ScreenBlock>> call, Throwable t) {
+                public void onFailure(Call<List<ScreenBlock>> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -333,12 +333,12 @@ public final class BravoNixCache {
             String deviceId = AppHelper.getDeviceId();
 
             (AppHelper.hasSystemKeyboard() || AppHelper.checkShowVendorFile()
-                    ? AppHelper.getApiService().loadSecLinesPortable(deviceId)
-                    : AppHelper.getApiService().loadSecLines(deviceId)).e(new d<List<SecLine>>() {
+                    ? AppHelper.getApiService().getLevelASecurityLines(deviceId)
+                    : AppHelper.getApiService().getSecurityLines(deviceId)).enqueue(new Callback<List<SecLine>>() {
                 @Override
-                public void c(b_2<List<SecLine>> call, d0_2<List<SecLine>> response) {
-                    if (response.b != null) {
-                        List<SecLine> filterItems = response.b;
+                public void onResponse(Call<List<SecLine>> call, Response<List<SecLine>> response) {
+                    if (response.body() != null) {
+                        List<SecLine> filterItems = response.body();
                         secLines = filterItems;
                         // A fresh cache and whitelist are built from every successful response, so
                         // rules dropped by the server disappear from memory.
@@ -386,12 +386,12 @@ public final class BravoNixCache {
                         Database.store.w(new SecLineSync());
                         // Listeners are told loading finished only after the new rules are in
                         // memory and the sync has been queued.
-                        c_2.b().e(new EventSecurityLoadFinished());
+                        EventBus.getDefault().post(new EventSecurityLoadFinished());
                     }
                 }
 
                 @Override
-                public void f(b_2<List<SecLine>> call, Throwable t) {
+                public void onFailure(Call<List<SecLine>> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
@@ -402,7 +402,7 @@ public final class BravoNixCache {
         if (secLineCache == null || secLineCache.size() == 0) {
             secLineCache = Database.store.c(SecLine.class).c();
             specialFlag60 = false;
-            for (SecLine line : (ArrayList<SecLine>) secLineCache) {
+            for (SecLine line : (List<SecLine>) secLineCache) {
                 if (line.id == 60) {
                     specialFlag60 = true;
                     // This loop stops at the first rule 60, so any whitelist or auto-click rows
@@ -433,11 +433,11 @@ public final class BravoNixCache {
 
     public static List<SpecialBlockPkg> getSpecialBlockPkgs(boolean refresh) {
         if (refresh) {
-            AppHelper.getApiService().loadSpecialBlockPkgs(AppHelper.getDeviceId()).e(new d<List<SpecialBlockPkg>>() {
+            AppHelper.getApiService().getSpecialBlocks(AppHelper.getDeviceId()).enqueue(new Callback<List<SpecialBlockPkg>>() {
                 @Override
-                public void c(b_2<List<SpecialBlockPkg>> call, d0_2<List<SpecialBlockPkg>> response) {
-                    if (response.b != null) {
-                        specialBlockPkgs = response.b;
+                public void onResponse(Call<List<SpecialBlockPkg>> call, Response<List<SpecialBlockPkg>> response) {
+                    if (response.body() != null) {
+                        specialBlockPkgs = response.body();
                         // Lowercasing assumes every item has a non-null package name; a null one
                         // throws inside the callback.
                         if (specialBlockPkgs != null) {
@@ -456,7 +456,7 @@ public final class BravoNixCache {
                 }
 
                 @Override
-                public void f(b_2<List<SpecialBlockPkg>> call, Throwable t) {
+                public void onFailure(Call<List<SpecialBlockPkg>> call, Throwable t) {
                     t.printStackTrace();
                 }
             });
