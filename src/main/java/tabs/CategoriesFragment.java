@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventbus.c_2;
-import app.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.core.AppHelper;
 import app.listing.AppFolderListAdapter;
@@ -40,10 +40,10 @@ public class CategoriesFragment extends Fragment {
         super.onDestroy();
         // Pairs with the call in onCreate, so the pair spans the whole fragment lifetime rather
         // than just the view's.
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
-    @j_2 public void onEvent(EventMenuReady event) {
+    @Subscribe public void onEvent(EventMenuReady event) {
         AppHelper.logDebug("onEvent: EventMenuReady");
         // The event can arrive before onCreateView has set recyclerView, or before the folders are
         // cached. Either way the list is left as it is.
@@ -55,7 +55,7 @@ public class CategoriesFragment extends Fragment {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.b().i(this);
+        EventBus.getDefault().register(this);
         AppHelper.logDebug("onCreate: TabCategories");
     }
 }

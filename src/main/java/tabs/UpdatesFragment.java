@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.eventbus.c_2;
-import app.eventbus.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import app.core.AppHelper;
 import app.listing.G2AppListAdapter;
@@ -39,7 +39,7 @@ public class UpdatesFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class UpdatesFragment extends Fragment {
             recyclerView.setAdapter(new G2AppListAdapter(UpdatesFragment.this.getActivity(), BravoNixCache.notifyList));
     }
 
-    @j_2 public void onEvent(EventMenuReady event) {
+    @Subscribe public void onEvent(EventMenuReady event) {
         AppHelper.logDebug("onEvent: EventMenuReady TabNew");
         // The list or the view may still be missing when the event arrives. In that case nothing
         // changes until the next resume or event.
@@ -61,7 +61,7 @@ public class UpdatesFragment extends Fragment {
 
     @Override public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        c_2.b().i(this);
+        EventBus.getDefault().register(this);
         AppHelper.logDebug("onCreate: TabNew");
     }
 }

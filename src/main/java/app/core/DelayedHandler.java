@@ -9,4 +9,10 @@ import android.os.Handler;
 public final class DelayedHandler {
   public Handler handler = new Handler();
   public long delay = 300;
+
+  /** Runs r after the delay, dropping the one still pending, so only the last of quick calls runs. */
+  public final void submit(Runnable r) {
+    handler.removeCallbacksAndMessages(null);
+    handler.postDelayed(r, delay);
+  }
 }

@@ -3,6 +3,7 @@ package app.listing;
 import android.app.Activity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -53,7 +54,7 @@ public final class AppFolderListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot must stay false because RecyclerView attaches the item view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.app_folder_list_item, parent, false);
         return new FolderViewHolder(itemView);

@@ -2,6 +2,7 @@ package app.listing;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -51,7 +52,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot must stay false because RecyclerView adds the view itself.
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.folder_list_item, parent, false);
         return new FolderViewHolder(itemView);

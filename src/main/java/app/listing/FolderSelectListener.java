@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.bravonix.handlers.ErrorLogger;
+import com.veldalor.bravonix.safety.R;
 
 /**
  * Navigates to the selected folder, passing its position as a string under
@@ -28,7 +29,7 @@ public final class FolderSelectListener implements View.OnClickListener {
             // BravoNixCache.folders at bind time.
             bundle.putString("folderPositionBundleKey", String.valueOf(position));
 
-            NavHostFragment.findNavController(adapter.fragment).h(bundle);
+            NavHostFragment.findNavController(adapter.fragment).navigate(R.id.action_folders_to_burls, bundle);
         } catch (Exception e) {
             // Navigation failures are logged and swallowed.
             ErrorLogger.logError(e, e);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -13,8 +14,8 @@ import com.veldalor.bravonix.Gen2Activity;
 import com.veldalor.bravonix.model.G2App;
 import com.veldalor.bravonix.safety.R;
 
-import images.ImageLoader;
-import images.ImageRequest;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.util.List;
 
@@ -50,10 +51,10 @@ public final class G2AppListAdapter extends RecyclerView.Adapter {
                     // logo.
                     holder.thumbnail.setImageDrawable(null);
                 } else {
-                    ImageRequest req = ImageLoader.get().load(app.logo);
+                    RequestCreator req = Picasso.get().load(app.logo);
                     // The load is deferred and centered inside the view's bounds.
-                    req.deferred = true;
-                    req.options.centerInside = true;
+                    req.fit();
+                    req.centerInside();
                     req.into(holder.thumbnail, null);
                 }
                 // Only the thumbnail is clickable, and the listener holds the app object, not its
@@ -64,7 +65,7 @@ public final class G2AppListAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.g2app_list_item, parent, false);
         return new G2AppViewHolder(itemView);
     }

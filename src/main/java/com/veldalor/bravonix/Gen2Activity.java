@@ -35,14 +35,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
 
-import adapters.MenuPagerAdapter;
+import tabs.MenuPagerAdapter;
 
 import app.core.AppHelper;
 import app.core.DelayedHandler;
@@ -70,6 +73,11 @@ import settings.FreeSettingsCallback;
 import tasks.SaveMenuRunnable;
 
 import com.beardedhen.androidbootstrap.BootstrapButton;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 import com.miguelcatalan.materialsearchview.MaterialSearchView;
 import com.veldalor.bravonix.helpers.FakeBrowserActivity;
 import com.veldalor.bravonix.model.AppFolder;
@@ -89,11 +97,12 @@ import com.veldalor.bravonix.unireghelpers.SettingsActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import e.j_2;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import fa.d0_2;
-
-import i8.t_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.io.File;
 import java.io.IOException;
@@ -105,20 +114,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import k6.a0_2;
-import k6.s_2;
-import k6.w;
-
-import y1.l_2;
-
-import z1.f_2;
-
 /**
  * Main store screen. When a keyboard or vendor build is present it shows the native tabbed app
  * menu; otherwise it shows the web store in a WebView. It registers on the event bus in onCreate
  * and unregisters in onDestroy.
  */
-public class Gen2Activity extends j_2 {
+public class Gen2Activity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
     /**
@@ -130,15 +131,15 @@ public class Gen2Activity extends j_2 {
     public ProgressBar prg;
     public BootstrapButton btnTryAgain;
 
-    public p5.c_2 tabLayout;
+    public TabLayout tabLayout;
     public ViewPager2 pager;
     public int pageCount = 3;
     public MenuPagerAdapter pagerAdapter;
 
     public Toolbar toolbar;
     public MaterialSearchView searchView;
-    public RecyclerView mSearchResultsRecyclerView;
-    public View mSearchResultsContainer;
+    public RecyclerView searchResults;
+    public View searchResultsLayout;
 
     /**
      * Navigation Drawer
@@ -204,43 +205,46 @@ public class Gen2Activity extends j_2 {
      */
     public final void initSearch() {
         searchView = (MaterialSearchView) findViewById(R.id.search_view);
-        mSearchResultsRecyclerView = (RecyclerView) findViewById(R.id.search_results_recycler_view);
-        mSearchResultsContainer = findViewById(R.id.rl_search_results);
+        searchResults = (RecyclerView) findViewById(R.id.search_results_recycler_view);
+        searchResultsLayout = findViewById(R.id.rl_search_results);
 
         // Software layer for the search view, independent of the WebView's hardware layer.
         searchView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
 
         // Search results show as a two-column grid.
-        mSearchResultsRecyclerView.setLayoutManager(new GridLayoutManager(2));
+        searchResults.setLayoutManager(new GridLayoutManager(this, 2));
 
-        searchView.setOnQueryTextListener(new MaterialSearchView.OnQueryTextListener() {
-            // One DelayedHandler per listener, so every keystroke goes through the same handler.
-            DelayedHandler handler = new DelayedHandler();
+        searchView.setOnQueryTextListener(new SearchQueryListener(this));
+    }
 
-            @Override
-            public boolean onQueryTextSubmit(String query) {
-                // Returning true consumes submit; filtering happens only on text change.
-                return true;
+    /**
+     * Filters the apps as the query changes, through one DelayedHandler so every keystroke goes
+     * through the same handler.
+     */
+    public static final class SearchQueryListener implements MaterialSearchView.OnQueryTextListener {
+        public final Gen2Activity activity;
+        public DelayedHandler handler = new DelayedHandler();
+
+        public SearchQueryListener(Gen2Activity activity) {
+            this.activity = activity;
+        }
+
+        @Override
+        public boolean onQueryTextSubmit(String query) {
+            // Returning true consumes submit; filtering happens only on text change.
+            return true;
+        }
+
+        @Override
+        public boolean onQueryTextChange(final String s) {
+            AppHelper.logDebug("packageChange:onQueryTextChange");
+
+            // The filter runs through the delayed handler rather than on each key.
+            if (null != s) {
+                handler.submit(new SearchResultsUpdater(this, s));
             }
-
-            @Override
-            public boolean onQueryTextChange(final String s) {
-                AppHelper.logDebug("packageChange:onQueryTextChange");
-
-                // The filter runs through the delayed handler rather than on each key. It does
-                // nothing until the adapter 'loader' has been assigned.
-                handler.submit(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (null != s && loader != null) {
-                            loader.filter(s);
-                            loader.notifyDataSetChanged();
-                        }
-                    }
-                });
-                return true;
-            }
-        });
+            return true;
+        }
     }
 
     /**
@@ -252,17 +256,17 @@ public class Gen2Activity extends j_2 {
         boolean isKPLite = AppHelper.getPrefs().getBoolean("sp_key_iskpLite", false);
 
         if (isKPLite) {
-            i8.x_2 logoRequest = t_2.d().f(R.drawable.kp_lite_logo);
-            logoRequest.c = true;
-            logoRequest.c((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            RequestCreator logoRequest = Picasso.get().load(R.drawable.kp_lite_logo);
+            logoRequest.noFade();
+            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         } else if (AppHelper.checkKeyboard2File()) {
-            i8.x_2 logoRequest = t_2.d().f(R.drawable.ic_launcher_gold);
-            logoRequest.c = true;
-            logoRequest.c((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            RequestCreator logoRequest = Picasso.get().load(R.drawable.ic_launcher_gold);
+            logoRequest.noFade();
+            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         } else if (AppHelper.checkShowVendorFile()) {
-            i8.x_2 logoRequest = t_2.d().f(R.drawable.ic_launcher_show);
-            logoRequest.c = true;
-            logoRequest.c((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            RequestCreator logoRequest = Picasso.get().load(R.drawable.ic_launcher_show);
+            logoRequest.noFade();
+            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         }
         TextView tv_username = ((TextView) findViewById(R.id.tv_username));
         // Reads cached user settings without forcing a refresh. The name and phone are separated
@@ -289,7 +293,7 @@ public class Gen2Activity extends j_2 {
                 @Override
                 public void onClick(View v) {
                     // Closes the start drawer before leaving for registration.
-                    mDrawerLayout.b(Gravity.START);
+                    mDrawerLayout.closeDrawer(Gravity.START);
                     Intent intent = new Intent(Gen2Activity.this, UniRegActivity.class);
                     startActivity(intent);
                 }
@@ -299,7 +303,7 @@ public class Gen2Activity extends j_2 {
         findViewById(R.id.navigation_drawer_items_list_linearLayout_refresh).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mDrawerLayout.b(Gravity.START);
+                mDrawerLayout.closeDrawer(Gravity.START);
                 if (AppHelper.hasKeyboardOrVendor()) {
                     // Ignores taps while a previous refresh's MenuLoadTask has not finished.
                     if (refreshing){
@@ -385,7 +389,7 @@ public class Gen2Activity extends j_2 {
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mDrawerLayout.b(Gravity.START);
+                    mDrawerLayout.closeDrawer(Gravity.START);
                     Gen2Activity.this.runOnUiThread(new Runnable() {
                         public void run() {
                             // Skips the dialog if the activity closed before the posted runnable
@@ -416,9 +420,9 @@ public class Gen2Activity extends j_2 {
                                                     try {
                                                         // A failed download leaves the bitmap null, which
                                                         // takes the "unchanged" toast path below.
-                                                        imageFromURL = t_2.d()
-                                                                .g("https://market.example/mobile/backgroundmagen.jpg")
-                                                                .b();
+                                                        imageFromURL = Picasso.get()
+                                                                .load("https://market.example/mobile/backgroundmagen.jpg")
+                                                                .get();
                                                     } catch (IOException e) {
                                                         e.printStackTrace();
                                                     }
@@ -468,7 +472,7 @@ public class Gen2Activity extends j_2 {
             @Override
             public void onClick(View v) {
                 try {
-                    mDrawerLayout.b(Gravity.START);
+                    mDrawerLayout.closeDrawer(Gravity.START);
                     // Free users get the registration demo instead of the support dialog.
                     if (AppHelper.isActive4()) {
                         showDemoDialog(Gen2Activity.this);
@@ -479,7 +483,7 @@ public class Gen2Activity extends j_2 {
                 } catch (Exception e) {
                     // Fragment show() can throw after the activity state is saved; such errors are
                     // logged, not rethrown.
-                    ErrorLogger.report(e, e);
+                    ErrorLogger.logError(e, e);
                 }
             }
         });
@@ -491,12 +495,12 @@ public class Gen2Activity extends j_2 {
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mDrawerLayout.b(Gravity.START);
+                    mDrawerLayout.closeDrawer(Gravity.START);
                     try {
                         FriendDialogFragment friendDialogFragment = new FriendDialogFragment();
                         friendDialogFragment.show(getFragmentManager(), null);
                     } catch (Exception e) {
-                        ErrorLogger.report(e, e);
+                        ErrorLogger.logError(e, e);
                     }
                 }
             });
@@ -510,12 +514,12 @@ public class Gen2Activity extends j_2 {
             iv_whatsapp.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mDrawerLayout.b(Gravity.START);
+                    mDrawerLayout.closeDrawer(Gravity.START);
 
                     Toast.makeText(Gen2Activity.this, R.string.movedToPayPage, Toast.LENGTH_LONG).show();
-                    AppHelper.getRivhitApi().createPayment(new RivhitRequest().
+                    AppHelper.getRivhitApi().getPaymentUrl(new RivhitRequest().
                             initWhatsAppRivhitRequest(30)).
-                            e(new PaymentResponseCallback(Gen2Activity.this));
+                            enqueue(new PaymentResponseCallback(Gen2Activity.this));
                 }
             });
         } else {
@@ -533,7 +537,7 @@ public class Gen2Activity extends j_2 {
                         supportDialogFragment.show(getFragmentManager(), null);
                     }
                 } catch (Exception e) {
-                    ErrorLogger.report(e, e);
+                    ErrorLogger.logError(e, e);
                 }
             }
         });
@@ -545,7 +549,7 @@ public class Gen2Activity extends j_2 {
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    mDrawerLayout.b(Gravity.START);
+                    mDrawerLayout.closeDrawer(Gravity.START);
                     Intent intent = new Intent(Gen2Activity.this, WebActivity.class);
                     intent.putExtra("url", "https://market.example/mobile1/2.html");
                     intent.putExtra("showBackBundleKey", true);
@@ -623,7 +627,7 @@ public class Gen2Activity extends j_2 {
                         BravoNixCache.loaded = true;
                         b.setText(R.string.sendLogs);
                     }
-                    mDrawerLayout.b(Gravity.RIGHT);
+                    mDrawerLayout.closeDrawer(Gravity.START);
                 }
             });
         }
@@ -636,13 +640,13 @@ public class Gen2Activity extends j_2 {
                 @Override
                 public void onClick(View v) {
                     try {
-                        mDrawerLayout.b(Gravity.RIGHT);
+                        mDrawerLayout.closeDrawer(Gravity.START);
                         Toast.makeText(Gen2Activity.this, R.string.activationInProgress, Toast.LENGTH_SHORT)
                                 .show();
                         AppHelper.enableMiuiKnox(Gen2Activity.this);
                     } catch (Exception e) {
                         AppHelper.logDebug("miui knox request failed");
-                        g6.f_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         e.printStackTrace();
                     }
                 }
@@ -660,13 +664,13 @@ public class Gen2Activity extends j_2 {
                 @Override
                 public void onClick(View v) {
                     try {
-                        mDrawerLayout.b(Gravity.RIGHT);
+                        mDrawerLayout.closeDrawer(Gravity.START);
                         Toast.makeText(Gen2Activity.this, R.string.activationInProgress, Toast.LENGTH_SHORT)
                                 .show();
                         AppHelper.setKnoxEnabled(Gen2Activity.this, true);
                     } catch (Exception e) {
                         AppHelper.logDebug("samsung knox request failed");
-                        g6.f_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                         e.printStackTrace();
                     }
                 }
@@ -681,32 +685,13 @@ public class Gen2Activity extends j_2 {
         // Manual sync of the toggle with the drawer state. It sets the indicator to 1 when the
         // start drawer is already open and 0 otherwise.
         mDrawerLayout.setDrawerListener(mDrawerToggle);
-        if (D() != null) {
-            D().p(true);
-            D().r();
-            D().v(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeButtonEnabled(true);
         }
 
         // Sync the toggle indicator with the current drawer state
-        NavigationDrawerToggle toggle = mDrawerToggle;
-        View startDrawer = toggle.b.e(Gravity.START);
-        if (startDrawer != null ? DrawerLayout.n(startDrawer) : false) {
-            toggle.e(1.0F);
-        } else {
-            toggle.e(0.0F);
-        }
-        // When the indicator is enabled, it warns once if the navigation icon isn't showing. Then
-        // it sets the icon with the open or closed description.
-        if (toggle.e_4) {
-            View openDrawer = toggle.b.e(Gravity.START);
-            int contentDescription = (openDrawer != null ? DrawerLayout.n(openDrawer) : false) ? toggle.g : toggle.f;
-            if (!toggle.h && !toggle.a.b()) {
-                Log.w("ActionBarDrawerToggle",
-                        "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
-                toggle.h = true;
-            }
-            toggle.a.a(toggle.c, contentDescription);
-        }
+        mDrawerToggle.syncState();
 
         // Resolve width of the screen
         int widthPixels = getResources().getDisplayMetrics().widthPixels;
@@ -742,8 +727,9 @@ public class Gen2Activity extends j_2 {
         } else if (AppHelper.checkShowVendorFile()) {
             title = "Show";
         }
-        // D() is used here without the null check done above, so a missing action bar throws.
-        D().x(title);
+        // getSupportActionBar() is used here without the null check done above, so a missing
+        // action bar throws.
+        getSupportActionBar().setTitle(title);
     }
 
     /**
@@ -751,7 +737,7 @@ public class Gen2Activity extends j_2 {
      */
     public final void setupTabs() {
         try {
-            pagerAdapter = new MenuPagerAdapter(A(), n_2, pageCount);
+            pagerAdapter = new MenuPagerAdapter(getSupportFragmentManager(), getLifecycle(), pageCount);
 
             pager = (ViewPager2) findViewById(R.id.pager);
 
@@ -759,23 +745,22 @@ public class Gen2Activity extends j_2 {
             // All three pages are kept alive off screen, matching pageCount 3.
             pager.setOffscreenPageLimit(3);
 
-            tabLayout = (p5.c_2) findViewById(R.id.tabs);
-            tabLayout.e();
+            tabLayout = (TabLayout) findViewById(R.id.tabs);
+            tabLayout.removeAllTabs();
             tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
             // Forces LTR paging so tab order stays fixed in RTL locales.
             pager.setLayoutDirection(View.LAYOUT_DIRECTION_LTR);
 
             // Attach the tabs to the pager
-            if (pager.getAdapter() == null) {
-                throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-            }
-            p5.e_2 pageChangeCallback = new p5.e_2(tabLayout);
-            pager.m.a.add(pageChangeCallback);
-            // The tab setup always fails at this point; the error is logged below
-            throw null;
+            new TabLayoutMediator(tabLayout, pager, new TabLayoutMediator.TabConfigurationStrategy() {
+                @Override
+                public void onConfigureTab(TabLayout.Tab tab, int position) {
+                    tab.setText(MenuPagerAdapter.TITLES[position]);
+                }
+            }).attach();
         } catch (Exception ignored) {
             // Every exception from the tab setup ends up here and is logged, never rethrown.
-            ErrorLogger.report(ignored, ignored);
+            ErrorLogger.logError(ignored, ignored);
         }
     }
 
@@ -802,8 +787,8 @@ public class Gen2Activity extends j_2 {
             super.onCreate(savedInstanceState);
 
             // Tags crash reports with the device id.
-            g6.f_2.a().c(AppHelper.getDeviceId());
-            g6.f_2.a().d(AppHelper.getDeviceId());
+            FirebaseCrashlytics.getInstance().setUserId(AppHelper.getDeviceId());
+            FirebaseCrashlytics.getInstance().setCustomKey("deviceId", AppHelper.getDeviceId());
 
             SharedPreferences prefs =
                     getSharedPreferences(getPackageName() + "_preferences", Context.MODE_PRIVATE);
@@ -816,7 +801,7 @@ public class Gen2Activity extends j_2 {
             setContentView(R.layout.activity_main_gen2);
 
             // Event bus registration; it is matched by unregister in onDestroy.
-            ca.c_2.b().i(this);
+            EventBus.getDefault().register(this);
 
             // Free keyboard devices skip the service setup and cache preloading below.
             if (AppHelper.isActive4() && AppHelper.checkKeyboardFile()) {
@@ -830,7 +815,7 @@ public class Gen2Activity extends j_2 {
                 if (AppHelper.hasKeyboardOrVendor()) {
                     AppHelper.getApiService()
                             .checkDevice(AppHelper.getDeviceId())
-                            .e(new DeviceCheckCallback());
+                            .enqueue(new DeviceCheckCallback());
                 }
                 // Marks the access service ready only after the settings caches have been
                 // requested.
@@ -838,11 +823,11 @@ public class Gen2Activity extends j_2 {
 
                 BravoNixCache.getTelegramFilterItems(true);
 
-                t_2.d().e("https://market.example/safety/logo.png");
+                Picasso.get().load("https://market.example/safety/logo.png").fetch();
                 if (AppHelper.hasKeyboardOrVendor() && AppHelper.isActive4()) {
                     AppHelper.getApiService()
                             .getFreeSettings()
-                            .e(new FreeSettingsCallback());
+                            .enqueue(new FreeSettingsCallback());
                 }
             }
 
@@ -863,7 +848,7 @@ public class Gen2Activity extends j_2 {
                     webDialogFragment.show(getFragmentManager(), null);
                 } catch (Exception ignored) {
                     ignored.printStackTrace();
-                    g6.f_2.a().b(ignored);
+                    FirebaseCrashlytics.getInstance().recordException(ignored);
                 }
             }
 
@@ -871,8 +856,9 @@ public class Gen2Activity extends j_2 {
             toolbar = (Toolbar) findViewById(R.id.tool_bar);
             btnTryAgain = (BootstrapButton) findViewById(R.id.btnTryAgain);
 
-            // The toolbar must be the action bar before setupNavigationDrawer, which calls D().
-            C().B(toolbar);
+            // The toolbar must be the action bar before setupNavigationDrawer, which calls
+            // getSupportActionBar().
+            setSupportActionBar(toolbar);
 
             if (AppHelper.hasKeyboardOrVendor()) {
                 btnTryAgain.setOnClickListener(new View.OnClickListener() {
@@ -911,12 +897,11 @@ public class Gen2Activity extends j_2 {
                         + " < 380000000");
 
                 androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-                builder.d(R.string.chromeVersion);
-                AlertController.AlertParams params = builder.a;
-                params.f = params.a.getText(R.string.pleaseUpdateChrome);
-                builder.c(R.string.update1, new ChromeUpdateListener());
-                builder.b(R.string.notNow, null);
-                builder.e();
+                builder.setTitle(R.string.chromeVersion);
+                builder.setMessage(R.string.pleaseUpdateChrome);
+                builder.setPositiveButton(R.string.update1, new ChromeUpdateListener());
+                builder.setNegativeButton(R.string.notNow, null);
+                builder.show();
             }
 
             AppHelper.checkDeviceActive(this, null);
@@ -952,11 +937,11 @@ public class Gen2Activity extends j_2 {
                 if(AppHelper.isPackageInstalled("com.android.sample.aa"))
                     startActivity(new Intent().setClassName("com.android.sample.aa", "com.android.sample.aa.ActivityA"));
             } catch (Exception e) {
-                g6.f_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
                 e.printStackTrace();
             }
         } catch (Exception e) {
-            ErrorLogger.report(e, e);
+            ErrorLogger.logError(e, e);
         }
         AppHelper.logDebug("wc onCreate end");
     }
@@ -967,17 +952,17 @@ public class Gen2Activity extends j_2 {
      */
     public final void scheduleVersionCheck(boolean replace) {
         try {
-            l_2 workRequest = (l_2) new l_2.a_2(TimeUnit.DAYS)
-                    .a();
+            PeriodicWorkRequest workRequest = new PeriodicWorkRequest.Builder(VersionCheckWorker.class, 1, TimeUnit.DAYS)
+                    .build();
 
-            z1.j_2 workManager = z1.j_2.b(this);
-            // 1 replaces an existing request, 2 keeps it
-            int existingWorkPolicy = replace ? 1 : 2;
-            new f_2(workManager, "versionCheckRequest", existingWorkPolicy, Collections.singletonList(workRequest)).a();
+            WorkManager workManager = WorkManager.getInstance(this);
+            // REPLACE replaces an existing request, KEEP keeps it
+            ExistingPeriodicWorkPolicy existingWorkPolicy = replace ? ExistingPeriodicWorkPolicy.REPLACE : ExistingPeriodicWorkPolicy.KEEP;
+            workManager.enqueueUniquePeriodicWork("versionCheckRequest", existingWorkPolicy, workRequest);
 
             AppHelper.logDebug("versionCheckRequest work manager set");
         } catch (Exception e) {
-            ErrorLogger.report(e, e);
+            ErrorLogger.logError(e, e);
         }
     }
 
@@ -985,14 +970,14 @@ public class Gen2Activity extends j_2 {
     public final void onDestroy() {
         super.onDestroy();
 
-        ca.c_2.b().k(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
      * Settings refresh moves the bar to 60 and shows the renewal prompt when the subscription is
      * close to ending. Otherwise it clears notification 7839.
      */
-    @ca.j_2
+    @Subscribe
     public void onEvent(EventUserSettingsRefreshed event) {
         if (prg.getVisibility() != View.VISIBLE) {
             prg.setVisibility(View.VISIBLE);
@@ -1003,7 +988,7 @@ public class Gen2Activity extends j_2 {
 
         if (BravoNixCache.getUserSettings(false).isRenewClose()) {
             androidx.appcompat.app.AlertDialog.Builder builder = new androidx.appcompat.app.AlertDialog.Builder(this);
-            builder.d(R.string.subsTimeSoonEnds);
+            builder.setTitle(R.string.subsTimeSoonEnds);
 
             String message = getString(R.string.dearCust) + "\n" +
                     getString(R.string.fyi_subs_ends) +
@@ -1014,9 +999,9 @@ public class Gen2Activity extends j_2 {
                     getString(R.string.withRegards) + "\n" +
                     getString(R.string.the_team);
 
-            builder.a.f = message;
-            builder.c(R.string.toPayAndRenew, new RenewListener());
-            builder.b(R.string.notNow, null);
+            builder.setMessage(message);
+            builder.setPositiveButton(R.string.toPayAndRenew, new RenewListener());
+            builder.setNegativeButton(R.string.notNow, null);
             // Trial accounts, recognised by a word in the address, also get a cancel-trial button.
             if (BravoNixCache.getUserSettings(false).address.contains("ניסיון")) {
 
@@ -1032,16 +1017,16 @@ public class Gen2Activity extends j_2 {
 
                                 AppHelper.getApiService().
                                         cancelTrial(new UserRegDetails(AppHelper.getDeviceId()))
-                                        .e(new fa.d<Integer>() {
+                                        .enqueue(new Callback<Integer>() {
                                             @Override
-                                            public void c(fa.b_2<Integer> call, d0_2<Integer> response) {
+                                            public void onResponse(Call<Integer> call, Response<Integer> response) {
                                                 show.dismiss();
                                                 // Only a body of 1 counts as success. It then
                                                 // deactivates the device, clears the notification,
                                                 // finishes and kills the process. Anything else only
                                                 // shows a toast.
-                                                if (response != null && response.b != null
-                                                        && response.b == 1) {
+                                                if (response != null && response.body() != null
+                                                        && response.body() == 1) {
                                                     AppHelper.setDevActive(false, true);
                                                     AccessService.serviceReady = false;
                                                     NotificationManager nm = (NotificationManager) App.context.getSystemService(Context.NOTIFICATION_SERVICE);
@@ -1055,9 +1040,9 @@ public class Gen2Activity extends j_2 {
                                             }
 
                                             @Override
-                                            public void f(fa.b_2<Integer> call, Throwable throwable) {
+                                            public void onFailure(Call<Integer> call, Throwable throwable) {
                                                 throwable.printStackTrace();
-                                                g6.f_2.a().b(throwable);
+                                                FirebaseCrashlytics.getInstance().recordException(throwable);
                                                 Toast.makeText(Gen2Activity.this, R.string.actionFailed, Toast.LENGTH_LONG).show();
                                                 show.dismiss();
 
@@ -1065,11 +1050,9 @@ public class Gen2Activity extends j_2 {
                                         });
                             }
                         };
-                AlertController.AlertParams params = builder.a;
-                params.k = params.a.getText(R.string.cancelTrial);
-                builder.a.l = onClickListener;
+                builder.setNeutralButton(R.string.cancelTrial, onClickListener);
             }
-            builder.e();
+            builder.show();
 
             BravoNixCache.showGen2Notification(this);
         } else {
@@ -1106,19 +1089,19 @@ public class Gen2Activity extends j_2 {
 
     }
 
-    @ca.j_2
+    @Subscribe
     public void onEvent(EventRefreshApps event) {
         AppHelper.logDebug("EventRefreshApps Event ");
 
         new MenuLoadTask(false).execute();
     }
 
-    @ca.j_2
+    @Subscribe
     public void onEvent(EventWhatsNewSPCleared event) {
         AppHelper.logDebug("eeee EventWhatsNewSPCleared Event: " + AppHelper.isWhatsNew());
     }
 
-    @ca.j_2
+    @Subscribe
     public void onEvent(EventSecurityLoadFinished event) {
         // Security load completion finishes the bar and hides it 500 ms later.
         updateProgress(100);
@@ -1133,7 +1116,7 @@ public class Gen2Activity extends j_2 {
         if (BravoNixCache.specialFlag60) {
             AppHelper.getApiService()
                     .getSpecialSettings()
-                    .e(new SpecialSettingsCallback());
+                    .enqueue(new SpecialSettingsCallback());
         }
     }
 
@@ -1164,7 +1147,7 @@ public class Gen2Activity extends j_2 {
                 if (!loaded || apps == null || folders == null) {
                     AppHelper.logDebug("createMenu: download failed, taking from sqlite");
                     apps = BravoNixCache.getG2Apps();
-                    folders = ObjectBoxInitializer.boxStore.c(AppFolder.class).c();
+                    folders = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).getAll();
                 }
                 // Progress 95 before building, 100 after; an exception skips both.
                 publishProgress(95);
@@ -1172,7 +1155,7 @@ public class Gen2Activity extends j_2 {
 
                 publishProgress(100);
             } catch (Exception e) {
-                ErrorLogger.report(e, e);
+                ErrorLogger.logError(e, e);
             }
         }
 
@@ -1181,13 +1164,13 @@ public class Gen2Activity extends j_2 {
             // Progress goes 10, 30 after folders, 80 after apps, and the timer fills the gaps.
             publishProgress(10);
             try {
-                d0_2<List<AppFolder>> responseFolders =
+                Response<List<AppFolder>> responseFolders =
                         AppHelper.getApiService()
-                                .getAppFolders().b();
+                                .getAppFolders().execute();
                 AppHelper.logDebug("getAppFolders onResponse: ");
                 publishProgress(30);
-                if (responseFolders.b != null) {
-                    List<AppFolder> body1 = responseFolders.b;
+                if (responseFolders.body() != null) {
+                    List<AppFolder> body1 = responseFolders.body();
                     // download apps
                     try {
                         // Device type code for getApps: 3 show vendor, 5 system keyboard, 2 or 4
@@ -1205,7 +1188,7 @@ public class Gen2Activity extends j_2 {
                                 ksg2 = file.exists();
                             } catch (Exception e) {
                                 e.printStackTrace();
-                                g6.f_2.a().b(e);
+                                FirebaseCrashlytics.getInstance().recordException(e);
                             }
                             if (ksg2) {
                                 version = 2;
@@ -1216,7 +1199,7 @@ public class Gen2Activity extends j_2 {
                                     ksg2 = file.exists();
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    g6.f_2.a().b(e);
+                                    FirebaseCrashlytics.getInstance().recordException(e);
                                 }
                                 if (ksg2) {
                                     version = 4;
@@ -1225,17 +1208,17 @@ public class Gen2Activity extends j_2 {
                                 }
                             }
                         }
-                        d0_2<List<G2App>> responseApps = AppHelper.getApiService()
-                                .getApps(AppHelper.getDeviceId(), version).b();
+                        Response<List<G2App>> responseApps = AppHelper.getApiService()
+                                .getG2Apps(AppHelper.getDeviceId(), version).execute();
                         progress = 80;
                         // Stops the timer counter so it can't move the bar after the real
                         // response.
                         progressHandler.removeCallbacksAndMessages(null); // Stop the counter when we got a complete response
                         publishProgress(80);
                         AppHelper.logDebug("getApps onResponse: ");
-                        if (responseApps.b != null) {
+                        if (responseApps.body() != null) {
                             loaded = true;
-                            List<G2App> body = responseApps.b;
+                            List<G2App> body = responseApps.body();
 
                             // When the filter requires it, apps with a null or blank pkg are
                             // dropped before saving and display.
@@ -1252,22 +1235,18 @@ public class Gen2Activity extends j_2 {
 
                             // Saving runs through the store's transaction call, and the menu is
                             // built from the same filtered list.
-                            ObjectBoxInitializer.boxStore.w(new SaveMenuRunnable(body, 1, body1));
+                            ObjectBoxInitializer.boxStore.runInTx(new SaveMenuRunnable(body, 1, body1));
                             createMenu(body, body1);
                         } else {
                             // A missing body falls back to the stored menu. The error body is then
                             // written to the crash log with a time relative to its start.
                             createMenu(null, null);
-                            if (responseApps.c != null) {
+                            if (responseApps.errorBody() != null) {
                                 try {
                                     // write the error body to the crash log
-                                    g6.f_2 crashlytics = g6.f_2.a();
-                                    String errorBody = responseApps.c.m();
-                                    a0_2 crashlyticsCore = crashlytics.a;
-                                    long timestamp = System.currentTimeMillis() - crashlyticsCore.d;
-                                    w controller = crashlyticsCore.g;
-                                    controller.e.a(new s_2(controller, timestamp, errorBody));
-                                    AppHelper.logDebug("responseApps.errorBody(): " + responseApps.c.m());
+                                    String errorBody = responseApps.errorBody().string();
+                                    FirebaseCrashlytics.getInstance().log(errorBody);
+                                    AppHelper.logDebug("responseApps.errorBody(): " + errorBody);
                                 } catch (IOException e) {
                                     e.printStackTrace();
                                 }
@@ -1276,22 +1255,18 @@ public class Gen2Activity extends j_2 {
                     } catch (Exception e) {
                         createMenu(null, null);
                         e.printStackTrace();
-                        g6.f_2.a().b(e);
+                        FirebaseCrashlytics.getInstance().recordException(e);
                     }
                 } else {
                     createMenu(null, null);
-                    if (responseFolders.c != null) {
+                    if (responseFolders.errorBody() != null) {
                         try {
                             AppHelper.logDebug("responseFolders.errorBody(): " +
-                                    responseFolders.a.n);
+                                    responseFolders.message());
 
                             // write the error body to the crash log
-                            g6.f_2 crashlytics = g6.f_2.a();
-                            String errorBody = responseFolders.c.m();
-                            a0_2 crashlyticsCore = crashlytics.a;
-                            long timestamp = System.currentTimeMillis() - crashlyticsCore.d;
-                            w controller = crashlyticsCore.g;
-                            controller.e.a(new s_2(controller, timestamp, errorBody));
+                            String errorBody = responseFolders.errorBody().string();
+                            FirebaseCrashlytics.getInstance().log(errorBody);
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -1300,7 +1275,7 @@ public class Gen2Activity extends j_2 {
             } catch (Exception e) {
                 createMenu(null, null);
                 e.printStackTrace();
-                g6.f_2.a().b(e);
+                FirebaseCrashlytics.getInstance().recordException(e);
             }
         }
 
@@ -1312,7 +1287,7 @@ public class Gen2Activity extends j_2 {
                 if (fromCache) {
                     AppHelper.logDebug("wc before create...");
                     populateMenu(Gen2Activity.this, BravoNixCache.getG2Apps(),
-                            ObjectBoxInitializer.boxStore.c(AppFolder.class).c());
+                            ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).getAll());
 
                     publishProgress(progress, 1);
 
@@ -1353,12 +1328,13 @@ public class Gen2Activity extends j_2 {
             // Clears the refresh guard whether the load worked or not. Without a download the
             // retry button replaces the bar.
             refreshing = false;
+            progressHandler.removeCallbacksAndMessages(null);
             if (loaded) {
                 showProgress(false);
             } else {
                 showRetryButton(true);
             }
-            ca.c_2.b().e(new EventMenuReady());
+            EventBus.getDefault().post(new EventMenuReady());
         }
 
         @Override
@@ -1369,7 +1345,7 @@ public class Gen2Activity extends j_2 {
 
             // A second value of 1 signals a cache paint and fires EventMenuReady early.
             if (values.length > 1 && values[1] == 1) {
-                ca.c_2.b().e(new EventMenuReady());
+                EventBus.getDefault().post(new EventMenuReady());
             }
         }
     }
@@ -1384,9 +1360,9 @@ public class Gen2Activity extends j_2 {
         List<G2App> appList = body;
         List<AppFolder> folderList = body1;
 
-        List<G2App> homeList = new ArrayList<>();
+        ArrayList<G2App> homeList = new ArrayList<>();
         List<G2App> dateList = new ArrayList<>();
-        List<G2App> notifyList = new ArrayList<>();
+        ArrayList<G2App> notifyList = new ArrayList<>();
         List<G2App> personalList = new ArrayList<>();
         boolean isFree = AppHelper.isActive4();
         for (G2App a: appList) {
@@ -1449,7 +1425,7 @@ public class Gen2Activity extends j_2 {
             webDialogFragment.customAction = new OpenRegisterRunnable(context);
             webDialogFragment.show(context.getFragmentManager(), null);
         } catch (Exception ignored) {
-            ErrorLogger.report(ignored, ignored);
+            ErrorLogger.logError(ignored, ignored);
         }
     }
 

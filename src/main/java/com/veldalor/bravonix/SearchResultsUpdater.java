@@ -51,7 +51,7 @@ public final class SearchResultsUpdater implements Runnable {
         // The adapter always gets a new list, even an empty one, so results from an earlier query
         // are cleared.
         listener.activity.loader.apps = filteredApps;
-        listener.activity.loader.e();
+        listener.activity.loader.notifyDataSetChanged();
 
         if (filteredApps.size() > 0) {
             listener.activity.searchResults.setVisibility(View.VISIBLE);

@@ -27,7 +27,7 @@ public class BurlsFragment extends Fragment {
 
       // The folder index arrives as a string under "folderPositionBundleKey". A non-numeric value
       // makes parseInt throw.
-      Bundle args = p;
+      Bundle args = getArguments();
 
       if (args != null) {
          String folderPosition = args.getString("folderPositionBundleKey");
@@ -43,12 +43,12 @@ public class BurlsFragment extends Fragment {
 
                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.burls_recycler_view);
 
-               i();
-               recyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper());
+               requireActivity();
+               recyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(requireActivity()));
 
                List<BURL> burlList = folder.burls;
 
-               BurlListAdapter burlsAdapter = new BurlListAdapter(i(), burlList);
+               BurlListAdapter burlsAdapter = new BurlListAdapter(requireActivity(), burlList);
 
                recyclerView.setAdapter(burlsAdapter);
             }

@@ -26,8 +26,8 @@ public class FoldersFragment extends Fragment {
       View view = inflater.inflate(R.layout.fragment_folders, container, false);
 
       RecyclerView foldersRecyclerView = (RecyclerView) view.findViewById(R.id.folders_recycler_view);
-      i();
-      foldersRecyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper());
+      requireActivity();
+      foldersRecyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(requireActivity()));
 
       // The adapter takes the fragment itself rather than a context.
       foldersAdapter = new FolderListAdapter(this);

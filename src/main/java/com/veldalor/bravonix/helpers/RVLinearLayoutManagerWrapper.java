@@ -16,13 +16,13 @@ public class RVLinearLayoutManagerWrapper extends LinearLayoutManager {
       super(context, attrs, defStyleAttr, defStyleRes);
    }
 
-   public RVLinearLayoutManagerWrapper() {
-      // The no-argument form always lays out vertically.
-      super(LinearLayoutManager.VERTICAL);
+   public RVLinearLayoutManagerWrapper(Context context) {
+      // The one-argument form always lays out vertically.
+      super(context);
    }
 
    @Override
-   public final boolean C0() {
+   public final boolean supportsPredictiveItemAnimations() {
       return false;
    }
 
