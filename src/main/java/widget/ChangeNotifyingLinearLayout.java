@@ -1,14 +1,14 @@
 package widget;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public abstract class ChangeNotifyingLinearLayout extends LinearLayout {
 
-    protected ChangeNotifyingLinearLayout() {
-        // A null context is passed up, so subclasses get no context from the base view.
-        super(null);
+    protected ChangeNotifyingLinearLayout(final Context context) {
+        super(context);
     }
 
     public abstract void onOrientationChanged();

@@ -1,12 +1,12 @@
 package app.contract;
 
-import m4.g_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Names a source whose string result is delivered asynchronously, and which can be reset.
  */
 public interface AsyncStringSource {
-    g_2<String> getResultAsync();
+    Task<String> getResultAsync();
     String getName();
     void reset();
 }

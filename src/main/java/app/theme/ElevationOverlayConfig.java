@@ -3,9 +3,8 @@ package app.theme;
 import android.content.Context;
 import android.util.TypedValue;
 
-import attrs.AttrResolver;
-
-import colors.ThemeColors;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.resources.MaterialAttributes;
 
 import com.veldalor.bravonix.safety.R;
 
@@ -27,13 +26,13 @@ public final class ElevationOverlayConfig {
 
 
   public ElevationOverlayConfig(Context context) {
-    TypedValue value = AttrResolver.resolve(context, R.attr.elevationOverlayEnabled);
+    TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
     // Counts as enabled only when the attribute resolves to a boolean with nonzero data; a missing
     // or non-boolean attribute means disabled.
     final boolean overlayEnabled = value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0;
-    final int overlay = ThemeColors.getColor(context, R.attr.elevationOverlayColor, 0);
-    final int accent = ThemeColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-    final int surface = ThemeColors.getColor(context, R.attr.colorSurface, 0);
+    final int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    final int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    final int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
     final float displayDensity = context.getResources().getDisplayMetrics().density;
     enabled = overlayEnabled;
     overlayColor = overlay;

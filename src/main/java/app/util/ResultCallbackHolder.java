@@ -1,11 +1,13 @@
 package app.util;
 
+import com.google.firebase.inject.Provider;
+
 public interface ResultCallbackHolder<T> {
 
   /**
    * Receives a Result wrapping a value of type T.
    */
   interface ResultCallback<T> {
-    void onResult(Result<T> result);
+    void onResult(Provider<T> result);
   }
 }

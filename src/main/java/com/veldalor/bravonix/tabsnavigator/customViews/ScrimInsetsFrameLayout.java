@@ -8,9 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import l0.d0_2;
+import androidx.core.view.ViewCompat;
 
-import res.Styleables;
+import com.veldalor.bravonix.safety.R;
 
 /**
  * Creates a frame which will scrim one or more inset portions of the screen given a
@@ -32,7 +32,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
 
     public ScrimInsetsFrameLayout(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        TypedArray styled = context.obtainStyledAttributes(attributeSet, Styleables.scrimInsetsFrameLayout, 0 , 0);
+        TypedArray styled = context.obtainStyledAttributes(attributeSet, R.styleable.scrimInsetsFrameLayout, 0 , 0);
         if (styled != null) {
             scrim = styled.getDrawable(0);
             styled.recycle();
@@ -80,7 +80,7 @@ public class ScrimInsetsFrameLayout extends FrameLayout {
         this.insets = new Rect(insets);
         // Drawing is enabled only when there is a scrim to paint.
         setWillNotDraw(scrim == null);
-        d0_2.d.k(this);
+        ViewCompat.postInvalidateOnAnimation(this);
         // Returning true reports the insets as consumed.
         return true;
     }

@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import com.veldalor.bravonix.safety.R;
 
-import res.Styleables;
-
 public class TintOnStateImageView extends ImageView {
 
     public ColorStateList tintList;
@@ -19,7 +17,7 @@ public class TintOnStateImageView extends ImageView {
         super(context, attrs);
 
         // Load attributes
-        final TypedArray a = context.obtainStyledAttributes(attrs, Styleables.tintOnStateImageView, 0, 0);
+        final TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.tintOnStateImageView, 0, 0);
         this.tintList = a.getColorStateList(0);
         a.recycle();
     }
