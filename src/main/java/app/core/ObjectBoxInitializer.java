@@ -34,7 +34,7 @@ public final class ObjectBoxInitializer {
       throw new RuntimeException("context must be a valid Android Context", e);
     }
 
-    builder.context = applicationContext;
+    builder.androidContext(applicationContext);
     File dbDirectory;
     try {
       Method method = context2.getClass().getMethod("getFilesDir");
@@ -75,21 +75,6 @@ public final class ObjectBoxInitializer {
       throw new RuntimeException("Android base dir is not a dir: " + baseDir.getAbsolutePath());
     }
 
-    // A directory already set on the builder wins. Otherwise the name defaults to "objectbox" and
-    // is placed under baseDir.
-    if (builder.directory == null) {
-      final String name;
-      if (builder.name != null) {
-        name = builder.name;
-      } else {
-        name = "objectbox";
-      }
-
-      builder.name = name;
-      File file = new File(baseDir, name);
-      builder.directory = file;
-    }
-
-    boxStore = new BoxStore(builder);
+    boxStore = builder.build();
   }
 }

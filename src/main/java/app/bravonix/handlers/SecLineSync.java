@@ -5,7 +5,7 @@ import app.core.ObjectBoxInitializer;
 import com.veldalor.bravonix.BravoNixCache;
 import com.veldalor.bravonix.model.SecLine;
 
-// Replaces all stored sec lines with the cached list.
+// Replaces all stored sec lines with the full loaded list, rules 60 and 152250 included.
 public final class SecLineSync implements Runnable {
     /**
      * Clears stored sec lines before putting the cached ones, so no stale rows survive the sync.
@@ -13,6 +13,6 @@ public final class SecLineSync implements Runnable {
     @Override
     public final void run() {
         ObjectBoxInitializer.boxStore.boxFor(SecLine.class).removeAll();
-        ObjectBoxInitializer.boxStore.boxFor(SecLine.class).put(BravoNixCache.secLineCache);
+        ObjectBoxInitializer.boxStore.boxFor(SecLine.class).put(BravoNixCache.secLines);
     }
 }

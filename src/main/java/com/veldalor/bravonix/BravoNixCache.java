@@ -10,7 +10,7 @@ import android.os.Build;
 import android.os.Environment;
 
 import app.core.AppHelper;
-import core.Database;
+import app.core.ObjectBoxInitializer;
 
 import app.bravonix.handlers.ChromeFilterItemSync;
 import app.bravonix.handlers.ErrorLogger;
@@ -163,7 +163,7 @@ public final class BravoNixCache {
             // The database row is read only while nothing is cached, so a cached object is never
             // replaced from storage.
             if (userSettings == null) {
-                List<UserSettings> userSettingsList = Database.store.c(UserSettings.class).c();
+                List<UserSettings> userSettingsList = ObjectBoxInitializer.boxStore.boxFor(UserSettings.class).getAll();
                 if (userSettingsList.size() > 0) {
                     userSettings = userSettingsList.get(0);
                 }
@@ -200,7 +200,7 @@ public final class BravoNixCache {
                                 chromeFilterItem.url = chromeFilterItem.url.toLowerCase();
                             }
                         }
-                        Database.store.w(new ChromeFilterItemSync());
+                        ObjectBoxInitializer.boxStore.runInTx(new ChromeFilterItemSync());
                     }
                 }
 
@@ -212,7 +212,7 @@ public final class BravoNixCache {
         }
 
         if (chromeFilterItems == null) {
-            chromeFilterItems = Database.store.c(ChromeFilterItem.class).c();
+            chromeFilterItems = ObjectBoxInitializer.boxStore.boxFor(ChromeFilterItem.class).getAll();
         }
 
         // Guards the case where the database query itself yields null.
@@ -230,7 +230,7 @@ public final class BravoNixCache {
                     if (response.body() != null) {
                         List<TelegramFilterItem> filterItems = (List<TelegramFilterItem>) response.body();
                         telegramFilterItems = filterItems;
-                        Database.store.w(new TelegramFilterSync());
+                        ObjectBoxInitializer.boxStore.runInTx(new TelegramFilterSync());
                     }
                 }
 
@@ -242,7 +242,7 @@ public final class BravoNixCache {
         }
 
         if (telegramFilterItems == null) {
-            telegramFilterItems = Database.store.c(TelegramFilterItem.class).c();
+            telegramFilterItems = ObjectBoxInitializer.boxStore.boxFor(TelegramFilterItem.class).getAll();
         }
 
         if (telegramFilterItems == null) {
@@ -260,7 +260,7 @@ public final class BravoNixCache {
                 public void onResponse(Call<GeneralSettings> call, Response<GeneralSettings> response) {
                     if (response.body() != null) {
                         generalSettings = response.body();
-                        Database.store.w(new GeneralSettingsSave());
+                        ObjectBoxInitializer.boxStore.runInTx(new GeneralSettingsSave());
                     }
                 }
 
@@ -272,7 +272,7 @@ public final class BravoNixCache {
         }
 
         if (generalSettings == null) {
-            List<GeneralSettings> settingsList = Database.store.c(GeneralSettings.class).c();
+            List<GeneralSettings> settingsList = ObjectBoxInitializer.boxStore.boxFor(GeneralSettings.class).getAll();
             if (settingsList.size() > 0) {
                 generalSettings = settingsList.get(0);
             }
@@ -289,7 +289,7 @@ public final class BravoNixCache {
 
     public static List<G2App> getG2Apps() {
         try {
-            return Database.store.c(G2App.class).c();
+            return (ArrayList) ObjectBoxInitializer.boxStore.boxFor(G2App.class).getAll();
         } catch (Exception e) {
             e.printStackTrace();
             // Any database failure is reported and turned into an empty list rather than
@@ -308,7 +308,7 @@ public final class BravoNixCache {
                     if (response.body() != null) {
                         List<ScreenBlock> filterItems = response.body();
                         screenBlocks = filterItems;
-                        Database.store.w(new ScreenBlockSync());
+                        ObjectBoxInitializer.boxStore.runInTx(new ScreenBlockSync());
                     }
                 }
 
@@ -320,7 +320,7 @@ public final class BravoNixCache {
         }
 
         if (screenBlocks == null) {
-            screenBlocks = Database.store.c(ScreenBlock.class).c();
+            screenBlocks = ObjectBoxInitializer.boxStore.boxFor(ScreenBlock.class).getAll();
         }
 
         // Unlike the other getters there is no empty-list fallback here, so this can return null
@@ -383,7 +383,7 @@ public final class BravoNixCache {
                             }
                             secLineCache.add(secLine);
                         }
-                        Database.store.w(new SecLineSync());
+                        ObjectBoxInitializer.boxStore.runInTx(new SecLineSync());
                         // Listeners are told loading finished only after the new rules are in
                         // memory and the sync has been queued.
                         EventBus.getDefault().post(new EventSecurityLoadFinished());
@@ -400,15 +400,14 @@ public final class BravoNixCache {
         // When loading from the database, every stored row goes into the cache as is, including
         // rules 60 and 152250.
         if (secLineCache == null || secLineCache.size() == 0) {
-            secLineCache = Database.store.c(SecLine.class).c();
+            secLineCache = (ArrayList) ObjectBoxInitializer.boxStore.boxFor(SecLine.class).getAll();
             specialFlag60 = false;
             for (SecLine line : (List<SecLine>) secLineCache) {
                 if (line.id == 60) {
                     specialFlag60 = true;
-                    // This loop stops at the first rule 60, so any whitelist or auto-click rows
-                    // stored after it are not processed; the whitelist is also appended to rather
-                    // than rebuilt.
-                    break;
+                    // Rule 60 only sets the flag, as on the network path; the whitelist is
+                    // appended to rather than rebuilt.
+                    continue;
                 }
 
                 if (line.id == 152250) {
@@ -448,7 +447,7 @@ public final class BravoNixCache {
 
                         // A sync failure is logged so the freshly downloaded list stays in memory.
                         try {
-                            Database.store.w(new SpecialBlockPkgSync());
+                            ObjectBoxInitializer.boxStore.runInTx(new SpecialBlockPkgSync());
                         } catch (Exception e) {
                             ErrorLogger.logError(e, e);
                         }
@@ -464,7 +463,7 @@ public final class BravoNixCache {
 
         if (specialBlockPkgs == null) {
             try {
-                specialBlockPkgs = Database.store.c(SpecialBlockPkg.class).c();
+                specialBlockPkgs = ObjectBoxInitializer.boxStore.boxFor(SpecialBlockPkg.class).getAll();
             } catch (Exception e) {
                 ErrorLogger.logError(e, e);
             }

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes AppClass rows; each put sends both string properties in one native collect call.
@@ -12,8 +12,8 @@ import m8.a_2;
 public final class AppClassCursor extends Cursor<AppClass> {
   private static final AppClass_.AppClassIdGetter ID_GETTER = AppClass_.__ID_GETTER;
 
-  private static final int __ID_pkg = AppClass_.pkg.l;
-  private static final int __ID_appClass = AppClass_.appClass.l;
+  private static final int __ID_pkg = AppClass_.pkg.id;
+  private static final int __ID_appClass = AppClass_.appClass.id;
 
   public AppClassCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, AppClass_.__INSTANCE, boxStore);
@@ -46,7 +46,7 @@ public final class AppClassCursor extends Cursor<AppClass> {
   /**
    * Creates {@link AppClassCursor} instances.
    */
-  public static final class Factory implements a_2<AppClass> {
+  public static final class Factory implements CursorFactory<AppClass> {
     @Override
     public Cursor<AppClass> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new AppClassCursor(tx, cursor, boxStore);

@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for {@link AppClass}.
  */
-public final class AppClass_ implements c_2<AppClass> {
+public final class AppClass_ implements EntityInfo<AppClass> {
 
   public static final String __DB_NAME = "AppClass";
 
@@ -19,38 +19,38 @@ public final class AppClass_ implements c_2<AppClass> {
 
   public static final Class<AppClass> __ENTITY_CLASS = AppClass.class;
 
-  public static final a_2<AppClass> __CURSOR_FACTORY = new AppClassCursor.Factory();
+  public static final CursorFactory<AppClass> __CURSOR_FACTORY = new AppClassCursor.Factory();
 
   public static final AppClassIdGetter __ID_GETTER = new AppClassIdGetter();
 
   public static final AppClass_ __INSTANCE = new AppClass_();
 
   /**
-   * The id property takes no explicit id or name, unlike the others.
+   * The id property is the only one flagged as id, unlike the others.
    */
-  public static final f_2<AppClass> id = new f_2<>(__INSTANCE);
-  public static final f_2<AppClass> pkg = new f_2<>(__INSTANCE, 2, "pkg", "pkg");
-  public static final f_2<AppClass> appClass = new f_2<>(__INSTANCE, 3, "appClass", "appClass");
+  public static final Property<AppClass> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<AppClass> pkg = new Property<>(__INSTANCE, 1, 2, String.class, "pkg");
+  public static final Property<AppClass> appClass = new Property<>(__INSTANCE, 2, 3, String.class, "appClass");
 
   /**
    * Order here matches the property ids 1, 2, 3.
    */
   @SuppressWarnings("unchecked")
-  public static final f_2<AppClass>[] __ALL_PROPERTIES = new f_2[]{
+  public static final Property<AppClass>[] __ALL_PROPERTIES = new Property[]{
       id,
       pkg,
       appClass
   };
 
-  public static final f_2<AppClass> __ID_PROPERTY = id;
+  public static final Property<AppClass> __ID_PROPERTY = id;
 
   @Override
-  public f_2<AppClass>[] getAllProperties() {
+  public Property<AppClass>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public a_2<AppClass> getCursorFactory() {
+  public CursorFactory<AppClass> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -60,11 +60,11 @@ public final class AppClass_ implements c_2<AppClass> {
   }
 
   @Override
-  public b_2<AppClass> getIdGetter() {
+  public IdGetter<AppClass> getIdGetter() {
     return __ID_GETTER;
   }
 
-  public f_2<AppClass> getIdProperty() {
+  public Property<AppClass> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -85,7 +85,7 @@ public final class AppClass_ implements c_2<AppClass> {
   /**
    * Reads the id straight from the public field; zero means not yet stored.
    */
-  public static final class AppClassIdGetter implements b_2<AppClass> {
+  public static final class AppClassIdGetter implements IdGetter<AppClass> {
     @Override
     public long getId(AppClass object) {
       return object.id;

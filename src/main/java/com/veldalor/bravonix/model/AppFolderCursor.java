@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes AppFolder rows, including the number, name and pending g2Apps changes.
@@ -12,8 +12,8 @@ import m8.a_2;
 public final class AppFolderCursor extends Cursor<AppFolder> {
   private static final AppFolder_.AppFolderIdGetter ID_GETTER = AppFolder_.__ID_GETTER;
 
-  private static final int __ID_number = AppFolder_.number.l;
-  private static final int __ID_name = AppFolder_.name.l;
+  private static final int __ID_number = AppFolder_.number.id;
+  private static final int __ID_name = AppFolder_.name.id;
 
   public AppFolderCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, AppFolder_.__INSTANCE, boxStore);
@@ -54,7 +54,7 @@ public final class AppFolderCursor extends Cursor<AppFolder> {
   /**
    * Creates {@link AppFolderCursor} instances.
    */
-  public static final class Factory implements a_2<AppFolder> {
+  public static final class Factory implements CursorFactory<AppFolder> {
     @Override
     public Cursor<AppFolder> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new AppFolderCursor(tx, cursor, boxStore);

@@ -3,17 +3,17 @@ package com.veldalor.bravonix.model;
 import java.io.Serializable;
 import java.util.List;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
-import o8.b_2;
+import io.objectbox.relation.RelationInfo;
 
 /**
  * Properties for {@link AppFolder}.
  */
-public final class AppFolder_ implements c_2<AppFolder> {
+public final class AppFolder_ implements EntityInfo<AppFolder> {
 
   public static final String __DB_NAME = "AppFolder";
 
@@ -23,27 +23,27 @@ public final class AppFolder_ implements c_2<AppFolder> {
 
   public static final Class<AppFolder> __ENTITY_CLASS = AppFolder.class;
 
-  public static final a_2<AppFolder> __CURSOR_FACTORY = new AppFolderCursor.Factory();
+  public static final CursorFactory<AppFolder> __CURSOR_FACTORY = new AppFolderCursor.Factory();
 
   public static final AppFolderIdGetter __ID_GETTER = new AppFolderIdGetter();
 
   public static final AppFolder_ __INSTANCE = new AppFolder_();
 
-  public static final f_2<AppFolder> id = new f_2<>(__INSTANCE);
-  public static final f_2<AppFolder> number = new f_2<>(__INSTANCE, 2, "number", "number");
-  public static final f_2<AppFolder> name = new f_2<>(__INSTANCE, 3, "name", "name");
+  public static final Property<AppFolder> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<AppFolder> number = new Property<>(__INSTANCE, 1, 2, int.class, "number");
+  public static final Property<AppFolder> name = new Property<>(__INSTANCE, 2, 3, String.class, "name");
 
   @SuppressWarnings("unchecked")
-  public static final f_2<AppFolder>[] __ALL_PROPERTIES = new f_2[]{
+  public static final Property<AppFolder>[] __ALL_PROPERTIES = new Property[]{
       id,
       number,
       name
   };
 
-  public static final f_2<AppFolder> __ID_PROPERTY = id;
+  public static final Property<AppFolder> __ID_PROPERTY = id;
 
   @Override
-  public f_2<AppFolder>[] getAllProperties() {
+  public Property<AppFolder>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
@@ -51,21 +51,21 @@ public final class AppFolder_ implements c_2<AppFolder> {
    * Assigned in the static block after __INSTANCE exists, since the relation needs both entity
    * metadata instances.
    */
-  public static final b_2<AppFolder, G2App> g2Apps;
+  public static final RelationInfo<AppFolder, G2App> g2Apps;
 
   static {
-    // This anonymous object is created and dropped; only the relation assignment below keeps
-    // anything.
-    new Serializable() {
+    // The getter hands the relation a folder's g2Apps list; the relation below keeps it with
+    // relation id 1.
+    io.objectbox.internal.ToManyGetter<AppFolder, G2App> getter = new io.objectbox.internal.ToManyGetter<AppFolder, G2App>() {
       public List<G2App> getToMany(AppFolder p_Object) {
         return p_Object.g2Apps;
       }
     };
-    g2Apps = new b_2<>(__INSTANCE, G2App_.__INSTANCE);
+    g2Apps = new RelationInfo<>(__INSTANCE, G2App_.__INSTANCE, getter, 1);
   }
 
   @Override
-  public a_2<AppFolder> getCursorFactory() {
+  public CursorFactory<AppFolder> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -75,14 +75,14 @@ public final class AppFolder_ implements c_2<AppFolder> {
   }
 
   /**
-   * Fully qualified because o8.b_2 is already imported under the same simple name.
+   * Fully qualified because IdGetter is not imported under its simple name.
    */
   @Override
-  public m8.b_2<AppFolder> getIdGetter() {
+  public io.objectbox.internal.IdGetter<AppFolder> getIdGetter() {
     return __ID_GETTER;
   }
 
-  public f_2<AppFolder> getIdProperty() {
+  public Property<AppFolder> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -100,7 +100,7 @@ public final class AppFolder_ implements c_2<AppFolder> {
     return __ENTITY_NAME;
   }
 
-  public static final class AppFolderIdGetter implements m8.b_2<AppFolder> {
+  public static final class AppFolderIdGetter implements io.objectbox.internal.IdGetter<AppFolder> {
     @Override
     public long getId(AppFolder object) {
       return object.id;

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes AppWords rows; all three strings go through one native collect call.
@@ -12,9 +12,9 @@ import m8.a_2;
 public final class AppWordsCursor extends Cursor<AppWords> {
   private static final AppWords_.AppWordsIdGetter ID_GETTER = AppWords_.__ID_GETTER;
 
-  private static final int __ID_pkg = AppWords_.pkg.l;
-  private static final int __ID_words = AppWords_.words.l;
-  private static final int __ID_wordClass = AppWords_.wordClass.l;
+  private static final int __ID_pkg = AppWords_.pkg.id;
+  private static final int __ID_words = AppWords_.words.id;
+  private static final int __ID_wordClass = AppWords_.wordClass.id;
 
   public AppWordsCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, AppWords_.__INSTANCE, boxStore);
@@ -47,7 +47,7 @@ public final class AppWordsCursor extends Cursor<AppWords> {
   /**
    * Creates {@link AppWordsCursor} instances.
    */
-  public static final class Factory implements a_2<AppWords> {
+  public static final class Factory implements CursorFactory<AppWords> {
     @Override
     public Cursor<AppWords> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new AppWordsCursor(tx, cursor, boxStore);

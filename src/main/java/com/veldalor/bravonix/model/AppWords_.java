@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for {@link AppWords}.
  */
-public final class AppWords_ implements c_2<AppWords> {
+public final class AppWords_ implements EntityInfo<AppWords> {
 
   public static final String __DB_NAME = "AppWords";
 
@@ -19,40 +19,40 @@ public final class AppWords_ implements c_2<AppWords> {
 
   public static final Class<AppWords> __ENTITY_CLASS = AppWords.class;
 
-  public static final a_2<AppWords> __CURSOR_FACTORY = new AppWordsCursor.Factory();
+  public static final CursorFactory<AppWords> __CURSOR_FACTORY = new AppWordsCursor.Factory();
 
   public static final AppWordsIdGetter __ID_GETTER = new AppWordsIdGetter();
 
   public static final AppWords_ __INSTANCE = new AppWords_();
 
   /**
-   * Unlike the other properties, id is made with no number or name.
+   * Unlike the other properties, id is made with the id flag.
    */
-  public static final f_2<AppWords> id = new f_2<>(__INSTANCE);
-  public static final f_2<AppWords> pkg = new f_2<>(__INSTANCE, 2, "pkg", "pkg");
-  public static final f_2<AppWords> words = new f_2<>(__INSTANCE, 3, "words", "words");
-  public static final f_2<AppWords> wordClass = new f_2<>(__INSTANCE, 4, "wordClass", "wordClass");
+  public static final Property<AppWords> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<AppWords> pkg = new Property<>(__INSTANCE, 1, 2, String.class, "pkg");
+  public static final Property<AppWords> words = new Property<>(__INSTANCE, 2, 3, String.class, "words");
+  public static final Property<AppWords> wordClass = new Property<>(__INSTANCE, 3, 4, String.class, "wordClass");
 
   /**
    * Listed in property id order.
    */
   @SuppressWarnings("unchecked")
-  public static final f_2<AppWords>[] __ALL_PROPERTIES = new f_2[]{
+  public static final Property<AppWords>[] __ALL_PROPERTIES = new Property[]{
       id,
       pkg,
       words,
       wordClass
   };
 
-  public static final f_2<AppWords> __ID_PROPERTY = id;
+  public static final Property<AppWords> __ID_PROPERTY = id;
 
   @Override
-  public f_2<AppWords>[] getAllProperties() {
+  public Property<AppWords>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public a_2<AppWords> getCursorFactory() {
+  public CursorFactory<AppWords> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -62,11 +62,11 @@ public final class AppWords_ implements c_2<AppWords> {
   }
 
   @Override
-  public b_2<AppWords> getIdGetter() {
+  public IdGetter<AppWords> getIdGetter() {
     return __ID_GETTER;
   }
 
-  public f_2<AppWords> getIdProperty() {
+  public Property<AppWords> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -87,7 +87,7 @@ public final class AppWords_ implements c_2<AppWords> {
   /**
    * Returns the public id field; zero marks an unsaved object.
    */
-  public static final class AppWordsIdGetter implements b_2<AppWords> {
+  public static final class AppWordsIdGetter implements IdGetter<AppWords> {
     @Override
     public long getId(AppWords object) {
       return object.id;

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes BlockName rows: one string plus two ints in one call.
@@ -12,9 +12,9 @@ import m8.a_2;
 public final class BlockNameCursor extends Cursor<BlockName> {
   private static final BlockName_.BlockNameIdGetter ID_GETTER = BlockName_.__ID_GETTER;
 
-  private static final int __ID_name = BlockName_.name.l;
-  private static final int __ID_Is10MinBlock = BlockName_.Is10MinBlock.l;
-  private static final int __ID_exact = BlockName_.exact.l;
+  private static final int __ID_name = BlockName_.name.id;
+  private static final int __ID_Is10MinBlock = BlockName_.Is10MinBlock.id;
+  private static final int __ID_exact = BlockName_.exact.id;
 
   public BlockNameCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, BlockName_.__INSTANCE, boxStore);
@@ -44,7 +44,7 @@ public final class BlockNameCursor extends Cursor<BlockName> {
   /**
    * Creates {@link BlockNameCursor} instances.
    */
-  public static final class Factory implements a_2<BlockName> {
+  public static final class Factory implements CursorFactory<BlockName> {
     @Override
     public Cursor<BlockName> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new BlockNameCursor(tx, cursor, boxStore);

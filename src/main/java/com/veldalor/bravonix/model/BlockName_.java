@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for {@link BlockName}.
  */
-public final class BlockName_ implements c_2<BlockName> {
+public final class BlockName_ implements EntityInfo<BlockName> {
 
   public static final String __DB_NAME = "BlockName";
 
@@ -19,37 +19,37 @@ public final class BlockName_ implements c_2<BlockName> {
 
   public static final Class<BlockName> __ENTITY_CLASS = BlockName.class;
 
-  public static final a_2<BlockName> __CURSOR_FACTORY = new BlockNameCursor.Factory();
+  public static final CursorFactory<BlockName> __CURSOR_FACTORY = new BlockNameCursor.Factory();
 
   public static final BlockNameIdGetter __ID_GETTER = new BlockNameIdGetter();
 
   public static final BlockName_ __INSTANCE = new BlockName_();
 
-  public static final f_2<BlockName> id = new f_2<>(__INSTANCE);
-  public static final f_2<BlockName> name = new f_2<>(__INSTANCE, 2, "name", "name");
-  public static final f_2<BlockName> Is10MinBlock = new f_2<>(__INSTANCE, 3, "Is10MinBlock", "Is10MinBlock");
-  public static final f_2<BlockName> exact = new f_2<>(__INSTANCE, 4, "exact", "exact");
+  public static final Property<BlockName> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<BlockName> name = new Property<>(__INSTANCE, 1, 2, String.class, "name");
+  public static final Property<BlockName> Is10MinBlock = new Property<>(__INSTANCE, 2, 3, int.class, "Is10MinBlock");
+  public static final Property<BlockName> exact = new Property<>(__INSTANCE, 3, 4, int.class, "exact");
 
   /**
    * Order follows property ids 1 to 4.
    */
   @SuppressWarnings("unchecked")
-  public static final f_2<BlockName>[] __ALL_PROPERTIES = new f_2[]{
+  public static final Property<BlockName>[] __ALL_PROPERTIES = new Property[]{
       id,
       name,
       Is10MinBlock,
       exact
   };
 
-  public static final f_2<BlockName> __ID_PROPERTY = id;
+  public static final Property<BlockName> __ID_PROPERTY = id;
 
   @Override
-  public f_2<BlockName>[] getAllProperties() {
+  public Property<BlockName>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public a_2<BlockName> getCursorFactory() {
+  public CursorFactory<BlockName> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -59,11 +59,11 @@ public final class BlockName_ implements c_2<BlockName> {
   }
 
   @Override
-  public b_2<BlockName> getIdGetter() {
+  public IdGetter<BlockName> getIdGetter() {
     return __ID_GETTER;
   }
 
-  public f_2<BlockName> getIdProperty() {
+  public Property<BlockName> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -84,7 +84,7 @@ public final class BlockName_ implements c_2<BlockName> {
   /**
    * Gives the store the public id field; zero means new.
    */
-  public static final class BlockNameIdGetter implements b_2<BlockName> {
+  public static final class BlockNameIdGetter implements IdGetter<BlockName> {
     @Override
     public long getId(BlockName object) {
       return object.id;

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ChineseDevice rows holding only a name.
@@ -12,7 +12,7 @@ import m8.a_2;
 public final class ChineseDeviceCursor extends Cursor<ChineseDevice> {
   private static final ChineseDevice_.ChineseDeviceIdGetter ID_GETTER = ChineseDevice_.__ID_GETTER;
 
-  private static final int __ID_name = ChineseDevice_.name.l;
+  private static final int __ID_name = ChineseDevice_.name.id;
 
   public ChineseDeviceCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, ChineseDevice_.__INSTANCE, boxStore);
@@ -41,7 +41,7 @@ public final class ChineseDeviceCursor extends Cursor<ChineseDevice> {
   /**
    * Creates {@link ChineseDeviceCursor} instances.
    */
-  public static final class Factory implements a_2<ChineseDevice> {
+  public static final class Factory implements CursorFactory<ChineseDevice> {
     @Override
     public Cursor<ChineseDevice> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new ChineseDeviceCursor(tx, cursor, boxStore);

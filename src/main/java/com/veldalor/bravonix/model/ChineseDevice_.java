@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for {@link ChineseDevice}.
  */
-public final class ChineseDevice_ implements c_2<ChineseDevice> {
+public final class ChineseDevice_ implements EntityInfo<ChineseDevice> {
 
   public static final String __DB_NAME = "ChineseDevice";
 
@@ -19,36 +19,36 @@ public final class ChineseDevice_ implements c_2<ChineseDevice> {
 
   public static final Class<ChineseDevice> __ENTITY_CLASS = ChineseDevice.class;
 
-  public static final a_2<ChineseDevice> __CURSOR_FACTORY = new ChineseDeviceCursor.Factory();
+  public static final CursorFactory<ChineseDevice> __CURSOR_FACTORY = new ChineseDeviceCursor.Factory();
 
   public static final ChineseDeviceIdGetter __ID_GETTER = new ChineseDeviceIdGetter();
 
   public static final ChineseDevice_ __INSTANCE = new ChineseDevice_();
 
   /**
-   * The id property is built without explicit id or name.
+   * The id property is built with the id flag set.
    */
-  public static final f_2<ChineseDevice> id = new f_2<>(__INSTANCE);
-  public static final f_2<ChineseDevice> name = new f_2<>(__INSTANCE, 2, "name", "name");
+  public static final Property<ChineseDevice> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+  public static final Property<ChineseDevice> name = new Property<>(__INSTANCE, 1, 2, String.class, "name");
 
   /**
    * Only id and name exist, in that order.
    */
   @SuppressWarnings("unchecked")
-  public static final f_2<ChineseDevice>[] __ALL_PROPERTIES = new f_2[]{
+  public static final Property<ChineseDevice>[] __ALL_PROPERTIES = new Property[]{
       id,
       name
   };
 
-  public static final f_2<ChineseDevice> __ID_PROPERTY = id;
+  public static final Property<ChineseDevice> __ID_PROPERTY = id;
 
   @Override
-  public f_2<ChineseDevice>[] getAllProperties() {
+  public Property<ChineseDevice>[] getAllProperties() {
     return __ALL_PROPERTIES;
   }
 
   @Override
-  public a_2<ChineseDevice> getCursorFactory() {
+  public CursorFactory<ChineseDevice> getCursorFactory() {
     return __CURSOR_FACTORY;
   }
 
@@ -58,11 +58,11 @@ public final class ChineseDevice_ implements c_2<ChineseDevice> {
   }
 
   @Override
-  public b_2<ChineseDevice> getIdGetter() {
+  public IdGetter<ChineseDevice> getIdGetter() {
     return __ID_GETTER;
   }
 
-  public f_2<ChineseDevice> getIdProperty() {
+  public Property<ChineseDevice> getIdProperty() {
     return __ID_PROPERTY;
   }
 
@@ -83,7 +83,7 @@ public final class ChineseDevice_ implements c_2<ChineseDevice> {
   /**
    * Reads the public id; zero before the first put.
    */
-  public static final class ChineseDeviceIdGetter implements b_2<ChineseDevice> {
+  public static final class ChineseDeviceIdGetter implements IdGetter<ChineseDevice> {
     @Override
     public long getId(ChineseDevice object) {
       return object.id;

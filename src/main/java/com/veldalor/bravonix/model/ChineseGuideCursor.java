@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes ChineseGuide rows: three strings plus the seder sort value.
@@ -12,10 +12,10 @@ import m8.a_2;
 public final class ChineseGuideCursor extends Cursor<ChineseGuide> {
   private static final ChineseGuide_.ChineseGuideIdGetter ID_GETTER = ChineseGuide_.__ID_GETTER;
 
-  private static final int __ID_pkg = ChineseGuide_.pkg.l;
-  private static final int __ID_classes = ChineseGuide_.classes.l;
-  private static final int __ID_message = ChineseGuide_.message.l;
-  private static final int __ID_seder = ChineseGuide_.seder.l;
+  private static final int __ID_pkg = ChineseGuide_.pkg.id;
+  private static final int __ID_classes = ChineseGuide_.classes.id;
+  private static final int __ID_message = ChineseGuide_.message.id;
+  private static final int __ID_seder = ChineseGuide_.seder.id;
 
   public ChineseGuideCursor(Transaction tx, long cursor, BoxStore boxStore) {
     super(tx, cursor, ChineseGuide_.__INSTANCE, boxStore);
@@ -48,7 +48,7 @@ public final class ChineseGuideCursor extends Cursor<ChineseGuide> {
   /**
    * Creates {@link ChineseGuideCursor} instances.
    */
-  public static final class Factory implements a_2<ChineseGuide> {
+  public static final class Factory implements CursorFactory<ChineseGuide> {
     @Override
     public Cursor<ChineseGuide> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
       return new ChineseGuideCursor(tx, cursor, boxStore);

@@ -1,16 +1,16 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for ChineseGuide; property ids 2 to 5 must stay in step with the stored schema
  * or reads map to the wrong fields.
  */
-public final class ChineseGuide_ implements c_2<ChineseGuide> {
+public final class ChineseGuide_ implements EntityInfo<ChineseGuide> {
 
     // region Internal API
 
@@ -26,13 +26,13 @@ public final class ChineseGuide_ implements c_2<ChineseGuide> {
 
     public final static Class<ChineseGuide> __ENTITY_CLASS = ChineseGuide.class;
 
-    public final static a_2<ChineseGuide> __CURSOR_FACTORY = new ChineseGuideCursor.Factory();
+    public final static CursorFactory<ChineseGuide> __CURSOR_FACTORY = new ChineseGuideCursor.Factory();
 
     public final static ChineseGuideIdGetter __ID_GETTER = new ChineseGuideIdGetter();
 
     public final static ChineseGuide_ __INSTANCE = new ChineseGuide_();
 
-    public static final class ChineseGuideIdGetter implements b_2<ChineseGuide> {
+    public static final class ChineseGuideIdGetter implements IdGetter<ChineseGuide> {
         @Override
         public long getId(ChineseGuide object) {
             // Reads the id straight from the field; 0 here means the object has not been stored
@@ -43,33 +43,33 @@ public final class ChineseGuide_ implements c_2<ChineseGuide> {
 
     // endregion
 
-    public final static f_2<ChineseGuide>
+    public final static Property<ChineseGuide>
             id
-            = new f_2<>(ChineseGuide_.__INSTANCE);
+            = new Property<>(ChineseGuide_.__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * The number passed is the property id; pkg is 2, and ids must never be reused for another
      * field.
      */
-    public final static f_2<ChineseGuide>
+    public final static Property<ChineseGuide>
             pkg
-            = new f_2<>(ChineseGuide_.__INSTANCE, 2, "pkg", "pkg");
+            = new Property<>(ChineseGuide_.__INSTANCE, 1, 2, String.class, "pkg");
 
-    public final static f_2<ChineseGuide>
+    public final static Property<ChineseGuide>
             classes
-            = new f_2<>(ChineseGuide_.__INSTANCE, 3, "classes", "classes");
+            = new Property<>(ChineseGuide_.__INSTANCE, 2, 3, String.class, "classes");
 
-    public final static f_2<ChineseGuide>
+    public final static Property<ChineseGuide>
             message
-            = new f_2<>(ChineseGuide_.__INSTANCE, 4, "message", "message");
+            = new Property<>(ChineseGuide_.__INSTANCE, 3, 4, String.class, "message");
 
-    public final static f_2<ChineseGuide>
+    public final static Property<ChineseGuide>
             seder
-            = new f_2<>(ChineseGuide_.__INSTANCE, 5, "seder", "seder");
+            = new Property<>(ChineseGuide_.__INSTANCE, 4, 5, int.class, "seder");
 
     /** Full list of all properties of this class: e.g. for use in Query. */
-    public static final f_2<ChineseGuide>[] __ALL_PROPERTIES
-            = new f_2[]{
+    public static final Property<ChineseGuide>[] __ALL_PROPERTIES
+            = new Property[]{
             id,
             pkg,
             classes,
@@ -78,19 +78,19 @@ public final class ChineseGuide_ implements c_2<ChineseGuide> {
     };
 
     /** ID (convenience) property for use in Query. */
-    public final static f_2<ChineseGuide> __ID_PROPERTY = id;
+    public final static Property<ChineseGuide> __ID_PROPERTY = id;
 
     /**
      * The cast from a raw array is unchecked, so the warning is suppressed here.
      */
     @SuppressWarnings("unchecked")
     @Override
-    public f_2<ChineseGuide>[] getAllProperties() {
+    public Property<ChineseGuide>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public a_2<ChineseGuide> getCursorFactory() {
+    public CursorFactory<ChineseGuide> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -114,11 +114,11 @@ public final class ChineseGuide_ implements c_2<ChineseGuide> {
     }
 
     @Override
-    public b_2<ChineseGuide> getIdGetter() {
+    public IdGetter<ChineseGuide> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public f_2<ChineseGuide> getIdProperty() {
+    public Property<ChineseGuide> getIdProperty() {
         return __ID_PROPERTY;
     }
 

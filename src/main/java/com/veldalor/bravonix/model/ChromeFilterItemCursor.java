@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes ChromeFilterItem rows through the native collect calls.
@@ -16,7 +16,7 @@ public final class ChromeFilterItemCursor extends Cursor<ChromeFilterItem> {
     /**
      * Cached property id of url, read once from the metadata field.
      */
-    private final static int __ID_url = ChromeFilterItem_.url.l;
+    private final static int __ID_url = ChromeFilterItem_.url.id;
 
 
     public ChromeFilterItemCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -42,7 +42,7 @@ public final class ChromeFilterItemCursor extends Cursor<ChromeFilterItem> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<ChromeFilterItem> {
+    public static final class Factory implements CursorFactory<ChromeFilterItem> {
         @Override
         public Cursor<ChromeFilterItem> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new ChromeFilterItemCursor(tx, cursor, boxStore);

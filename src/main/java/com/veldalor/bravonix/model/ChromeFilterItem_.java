@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for ChromeFilterItem, entity id 17.
  */
-public final class ChromeFilterItem_ implements c_2<ChromeFilterItem> {
+public final class ChromeFilterItem_ implements EntityInfo<ChromeFilterItem> {
 
     // region Internal API
 
@@ -21,7 +21,7 @@ public final class ChromeFilterItem_ implements c_2<ChromeFilterItem> {
 
     public final static Class<ChromeFilterItem> __ENTITY_CLASS = ChromeFilterItem.class;
 
-    public final static a_2<ChromeFilterItem> __CURSOR_FACTORY = new ChromeFilterItemCursor.Factory();
+    public final static CursorFactory<ChromeFilterItem> __CURSOR_FACTORY = new ChromeFilterItemCursor.Factory();
 
     public final static ChromeFilterItemIdGetter __ID_GETTER = new ChromeFilterItemIdGetter();
 
@@ -30,7 +30,7 @@ public final class ChromeFilterItem_ implements c_2<ChromeFilterItem> {
     /**
      * A new object has id 0 until its first put.
      */
-    public static final class ChromeFilterItemIdGetter implements b_2<ChromeFilterItem> {
+    public static final class ChromeFilterItemIdGetter implements IdGetter<ChromeFilterItem> {
         @Override
         public long getId(ChromeFilterItem object) {
             return object.id;
@@ -39,35 +39,35 @@ public final class ChromeFilterItem_ implements c_2<ChromeFilterItem> {
 
     // endregion
 
-    public final static f_2<ChromeFilterItem>
+    public final static Property<ChromeFilterItem>
             id
-            = new f_2<>(ChromeFilterItem_.__INSTANCE);
+            = new Property<>(ChromeFilterItem_.__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Property id 2; keep it stable, since stored data is keyed by it.
      */
-    public final static f_2<ChromeFilterItem>
+    public final static Property<ChromeFilterItem>
             url
-            = new f_2<>(ChromeFilterItem_.__INSTANCE, 2, "url", "url");
+            = new Property<>(ChromeFilterItem_.__INSTANCE, 1, 2, String.class, "url");
 
     /** Full list of all properties of this class: e.g. for use in Query. */
-    public static final f_2<ChromeFilterItem>[] __ALL_PROPERTIES
-            = new f_2[]{
+    public static final Property<ChromeFilterItem>[] __ALL_PROPERTIES
+            = new Property[]{
             id,
             url,
     };
 
     /** ID (convenience) property for use in Query. */
-    public final static f_2<ChromeFilterItem> __ID_PROPERTY = id;
+    public final static Property<ChromeFilterItem> __ID_PROPERTY = id;
 
     @SuppressWarnings("unchecked")
     @Override
-    public f_2<ChromeFilterItem>[] getAllProperties() {
+    public Property<ChromeFilterItem>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public a_2<ChromeFilterItem> getCursorFactory() {
+    public CursorFactory<ChromeFilterItem> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -91,11 +91,11 @@ public final class ChromeFilterItem_ implements c_2<ChromeFilterItem> {
     }
 
     @Override
-    public b_2<ChromeFilterItem> getIdGetter() {
+    public IdGetter<ChromeFilterItem> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public f_2<ChromeFilterItem> getIdProperty() {
+    public Property<ChromeFilterItem> getIdProperty() {
         return __ID_PROPERTY;
     }
 

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes G2App rows over several collect calls.
@@ -16,23 +16,23 @@ public final class G2AppCursor extends Cursor<G2App> {
     /**
      * Property ids are cached once from the metadata; they follow the order in G2App_.
      */
-    private final static int __ID_name = G2App_.name.l;
-    private final static int __ID_text = G2App_.text.l;
-    private final static int __ID_logo = G2App_.logo.l;
-    private final static int __ID_screen = G2App_.screen.l;
-    private final static int __ID_download = G2App_.download.l;
-    private final static int __ID_date = G2App_.date.l;
-    private final static int __ID_lastUpdate = G2App_.lastUpdate.l;
-    private final static int __ID_version = G2App_.version.l;
-    private final static int __ID_size = G2App_.size.l;
-    private final static int __ID_pkg = G2App_.pkg.l;
-    private final static int __ID_level_kp = G2App_.level_kp.l;
-    private final static int __ID_level_smart = G2App_.level_smart.l;
-    private final static int __ID_level_type = G2App_.level_type.l;
-    private final static int __ID_folder = G2App_.folder.l;
-    private final static int __ID_home = G2App_.home.l;
-    private final static int __ID_free = G2App_.free.l;
-    private final static int __ID_personal = G2App_.personal.l;
+    private final static int __ID_name = G2App_.name.id;
+    private final static int __ID_text = G2App_.text.id;
+    private final static int __ID_logo = G2App_.logo.id;
+    private final static int __ID_screen = G2App_.screen.id;
+    private final static int __ID_download = G2App_.download.id;
+    private final static int __ID_date = G2App_.date.id;
+    private final static int __ID_lastUpdate = G2App_.lastUpdate.id;
+    private final static int __ID_version = G2App_.version.id;
+    private final static int __ID_size = G2App_.size.id;
+    private final static int __ID_pkg = G2App_.pkg.id;
+    private final static int __ID_level_kp = G2App_.level_kp.id;
+    private final static int __ID_level_smart = G2App_.level_smart.id;
+    private final static int __ID_level_type = G2App_.level_type.id;
+    private final static int __ID_folder = G2App_.folder.id;
+    private final static int __ID_home = G2App_.home.id;
+    private final static int __ID_free = G2App_.free.id;
+    private final static int __ID_personal = G2App_.personal.id;
 
 
     public G2AppCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -101,7 +101,7 @@ public final class G2AppCursor extends Cursor<G2App> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<G2App> {
+    public static final class Factory implements CursorFactory<G2App> {
         @Override
         public Cursor<G2App> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new G2AppCursor(tx, cursor, boxStore);

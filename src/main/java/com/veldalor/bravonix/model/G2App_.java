@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for G2App, entity id 6; property ids run 2 to 18.
  */
-public final class G2App_ implements c_2<G2App> {
+public final class G2App_ implements EntityInfo<G2App> {
 
     // region Internal API
 
@@ -21,7 +21,7 @@ public final class G2App_ implements c_2<G2App> {
 
     public final static Class<G2App> __ENTITY_CLASS = G2App.class;
 
-    public final static a_2<G2App> __CURSOR_FACTORY = new G2AppCursor.Factory();
+    public final static CursorFactory<G2App> __CURSOR_FACTORY = new G2AppCursor.Factory();
 
     public final static G2AppIdGetter __ID_GETTER = new G2AppIdGetter();
 
@@ -30,7 +30,7 @@ public final class G2App_ implements c_2<G2App> {
     /**
      * A new object has id 0 until its first put.
      */
-    public static final class G2AppIdGetter implements b_2<G2App> {
+    public static final class G2AppIdGetter implements IdGetter<G2App> {
         @Override
         public long getId(G2App object) {
             return object.id;
@@ -39,84 +39,84 @@ public final class G2App_ implements c_2<G2App> {
 
     // endregion
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             id
-            = new f_2<>(G2App_.__INSTANCE);
+            = new Property<>(G2App_.__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Each number is the stored property id; keep each stable per field and never reuse one.
      */
-    public final static f_2<G2App>
+    public final static Property<G2App>
             name
-            = new f_2<>(G2App_.__INSTANCE, 2, "name", "name");
+            = new Property<>(G2App_.__INSTANCE, 1, 2, String.class, "name");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             text
-            = new f_2<>(G2App_.__INSTANCE, 3, "text", "text");
+            = new Property<>(G2App_.__INSTANCE, 2, 3, String.class, "text");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             logo
-            = new f_2<>(G2App_.__INSTANCE, 4, "logo", "logo");
+            = new Property<>(G2App_.__INSTANCE, 3, 4, String.class, "logo");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             screen
-            = new f_2<>(G2App_.__INSTANCE, 5, "screen", "screen");
+            = new Property<>(G2App_.__INSTANCE, 4, 5, String.class, "screen");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             download
-            = new f_2<>(G2App_.__INSTANCE, 6, "download", "download");
+            = new Property<>(G2App_.__INSTANCE, 5, 6, String.class, "download");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             date
-            = new f_2<>(G2App_.__INSTANCE, 7, "date", "date");
+            = new Property<>(G2App_.__INSTANCE, 6, 7, String.class, "date");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             lastUpdate
-            = new f_2<>(G2App_.__INSTANCE, 8, "lastUpdate", "lastUpdate");
+            = new Property<>(G2App_.__INSTANCE, 7, 8, String.class, "lastUpdate");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             version
-            = new f_2<>(G2App_.__INSTANCE, 9, "version", "version");
+            = new Property<>(G2App_.__INSTANCE, 8, 9, String.class, "version");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             size
-            = new f_2<>(G2App_.__INSTANCE, 10, "size", "size");
+            = new Property<>(G2App_.__INSTANCE, 9, 10, String.class, "size");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             pkg
-            = new f_2<>(G2App_.__INSTANCE, 11, "pkg", "pkg");
+            = new Property<>(G2App_.__INSTANCE, 10, 11, String.class, "pkg");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             level_kp
-            = new f_2<>(G2App_.__INSTANCE, 12, "level_kp", "level_kp");
+            = new Property<>(G2App_.__INSTANCE, 11, 12, int.class, "level_kp");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             level_smart
-            = new f_2<>(G2App_.__INSTANCE, 13, "level_smart", "level_smart");
+            = new Property<>(G2App_.__INSTANCE, 12, 13, int.class, "level_smart");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             level_type
-            = new f_2<>(G2App_.__INSTANCE, 14, "level_type", "level_type");
+            = new Property<>(G2App_.__INSTANCE, 13, 14, int.class, "level_type");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             folder
-            = new f_2<>(G2App_.__INSTANCE, 15, "folder", "folder");
+            = new Property<>(G2App_.__INSTANCE, 14, 15, int.class, "folder");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             home
-            = new f_2<>(G2App_.__INSTANCE, 16, "home", "home");
+            = new Property<>(G2App_.__INSTANCE, 15, 16, int.class, "home");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             free
-            = new f_2<>(G2App_.__INSTANCE, 17, "free", "free");
+            = new Property<>(G2App_.__INSTANCE, 16, 17, int.class, "free");
 
-    public final static f_2<G2App>
+    public final static Property<G2App>
             personal
-            = new f_2<>(G2App_.__INSTANCE, 18, "personal", "personal");
+            = new Property<>(G2App_.__INSTANCE, 17, 18, int.class, "personal");
 
     /** Full list of all properties of this class: e.g. for use in Query. */
-    public static final f_2<G2App>[] __ALL_PROPERTIES
-            = new f_2[]{
+    public static final Property<G2App>[] __ALL_PROPERTIES
+            = new Property[]{
             id,
             name,
             text,
@@ -138,16 +138,16 @@ public final class G2App_ implements c_2<G2App> {
     };
 
     /** ID (convenience) property for use in Query. */
-    public final static f_2<G2App> __ID_PROPERTY = id;
+    public final static Property<G2App> __ID_PROPERTY = id;
 
     @SuppressWarnings("unchecked")
     @Override
-    public f_2<G2App>[] getAllProperties() {
+    public Property<G2App>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public a_2<G2App> getCursorFactory() {
+    public CursorFactory<G2App> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -171,11 +171,11 @@ public final class G2App_ implements c_2<G2App> {
     }
 
     @Override
-    public b_2<G2App> getIdGetter() {
+    public IdGetter<G2App> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public f_2<G2App> getIdProperty() {
+    public Property<G2App> getIdProperty() {
         return __ID_PROPERTY;
     }
 

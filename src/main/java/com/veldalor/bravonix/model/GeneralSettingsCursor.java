@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor that writes all GeneralSettings fields in one collect call.
@@ -13,9 +13,9 @@ public final class GeneralSettingsCursor extends Cursor<GeneralSettings> {
     private static final GeneralSettings_.GeneralSettingsIdGetter ID_GETTER = GeneralSettings_.__ID_GETTER;
 
 
-    private final static int __ID_ActionsToAllowOnGP = GeneralSettings_.ActionsToAllowOnGP.l;
-    private final static int __ID_ChromeBackDelay = GeneralSettings_.ChromeBackDelay.l;
-    private final static int __ID_ChromeWhiteCloseDelay = GeneralSettings_.ChromeWhiteCloseDelay.l;
+    private final static int __ID_ActionsToAllowOnGP = GeneralSettings_.ActionsToAllowOnGP.id;
+    private final static int __ID_ChromeBackDelay = GeneralSettings_.ChromeBackDelay.id;
+    private final static int __ID_ChromeWhiteCloseDelay = GeneralSettings_.ChromeWhiteCloseDelay.id;
 
 
     public GeneralSettingsCursor(Transaction tx, long cursor, BoxStore boxStore) {
@@ -45,7 +45,7 @@ public final class GeneralSettingsCursor extends Cursor<GeneralSettings> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<GeneralSettings> {
+    public static final class Factory implements CursorFactory<GeneralSettings> {
         @Override
         public Cursor<GeneralSettings> createCursor(Transaction tx, long cursor, BoxStore boxStore) {
             return new GeneralSettingsCursor(tx, cursor, boxStore);

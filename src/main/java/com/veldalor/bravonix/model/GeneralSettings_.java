@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Entity metadata for GeneralSettings, entity id 7.
  */
-public final class GeneralSettings_ implements c_2<GeneralSettings> {
+public final class GeneralSettings_ implements EntityInfo<GeneralSettings> {
 
     // region Internal API
 
@@ -21,13 +21,13 @@ public final class GeneralSettings_ implements c_2<GeneralSettings> {
 
     public final static Class<GeneralSettings> __ENTITY_CLASS = GeneralSettings.class;
 
-    public final static a_2<GeneralSettings> __CURSOR_FACTORY = new GeneralSettingsCursor.Factory();
+    public final static CursorFactory<GeneralSettings> __CURSOR_FACTORY = new GeneralSettingsCursor.Factory();
 
     public final static GeneralSettingsIdGetter __ID_GETTER = new GeneralSettingsIdGetter();
 
     public final static GeneralSettings_ __INSTANCE = new GeneralSettings_();
 
-    public static final class GeneralSettingsIdGetter implements b_2<GeneralSettings> {
+    public static final class GeneralSettingsIdGetter implements IdGetter<GeneralSettings> {
         @Override
         public long getId(GeneralSettings object) {
             return object.id;
@@ -36,28 +36,28 @@ public final class GeneralSettings_ implements c_2<GeneralSettings> {
 
     // endregion
 
-    public final static f_2<GeneralSettings>
+    public final static Property<GeneralSettings>
             id
-            = new f_2<>(GeneralSettings_.__INSTANCE);
+            = new Property<>(GeneralSettings_.__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Property ids are 2, 6 and 7; the gaps must not be refilled with new fields.
      */
-    public final static f_2<GeneralSettings>
+    public final static Property<GeneralSettings>
             ActionsToAllowOnGP
-            = new f_2<>(GeneralSettings_.__INSTANCE, 2, "ActionsToAllowOnGP", "ActionsToAllowOnGP");
+            = new Property<>(GeneralSettings_.__INSTANCE, 1, 2, int.class, "ActionsToAllowOnGP");
 
-    public final static f_2<GeneralSettings>
+    public final static Property<GeneralSettings>
             ChromeBackDelay
-            = new f_2<>(GeneralSettings_.__INSTANCE, 6, "ChromeBackDelay", "ChromeBackDelay");
+            = new Property<>(GeneralSettings_.__INSTANCE, 2, 6, int.class, "ChromeBackDelay");
 
-    public final static f_2<GeneralSettings>
+    public final static Property<GeneralSettings>
             ChromeWhiteCloseDelay
-            = new f_2<>(GeneralSettings_.__INSTANCE, 7, "ChromeWhiteCloseDelay", "ChromeWhiteCloseDelay");
+            = new Property<>(GeneralSettings_.__INSTANCE, 3, 7, int.class, "ChromeWhiteCloseDelay");
 
     /** Full list of all properties of this class: e.g. for use in Query. */
-    public static final f_2<GeneralSettings>[] __ALL_PROPERTIES
-            = new f_2[]{
+    public static final Property<GeneralSettings>[] __ALL_PROPERTIES
+            = new Property[]{
             id,
             ActionsToAllowOnGP,
             ChromeBackDelay,
@@ -65,16 +65,16 @@ public final class GeneralSettings_ implements c_2<GeneralSettings> {
     };
 
     /** ID (convenience) property for use in Query. */
-    public final static f_2<GeneralSettings> __ID_PROPERTY = id;
+    public final static Property<GeneralSettings> __ID_PROPERTY = id;
 
     @SuppressWarnings("unchecked")
     @Override
-    public f_2<GeneralSettings>[] getAllProperties() {
+    public Property<GeneralSettings>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
     @Override
-    public a_2<GeneralSettings> getCursorFactory() {
+    public CursorFactory<GeneralSettings> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
@@ -98,11 +98,11 @@ public final class GeneralSettings_ implements c_2<GeneralSettings> {
     }
 
     @Override
-    public b_2<GeneralSettings> getIdGetter() {
+    public IdGetter<GeneralSettings> getIdGetter() {
         return __ID_GETTER;
     }
 
-    public f_2<GeneralSettings> getIdProperty() {
+    public Property<GeneralSettings> getIdProperty() {
         return __ID_PROPERTY;
     }
 

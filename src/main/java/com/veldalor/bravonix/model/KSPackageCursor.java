@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor class for KSPackage.
@@ -12,13 +12,13 @@ import m8.a_2;
  */
 public final class KSPackageCursor extends Cursor<KSPackage> {
     // Int property IDs are used to reference properties efficiently.
-    private final static int __ID_name = KSPackage_.name.l;
+    private final static int __ID_name = KSPackage_.name.id;
     /**
      * Each __ID_ value is the property's numeric id as held by its property object; put passes it
      * with the value so the native store knows which column is written.
      */
-    private final static int __ID_level = KSPackage_.level.l;
-    private final static int __ID_toChrome = KSPackage_.toChrome.l;
+    private final static int __ID_level = KSPackage_.level.id;
+    private final static int __ID_toChrome = KSPackage_.toChrome.id;
 
     @Override
     public long getId(KSPackage entity) {
@@ -31,7 +31,7 @@ public final class KSPackageCursor extends Cursor<KSPackage> {
         super(tx, cursor, KSPackage_.__INSTANCE, boxStore);
     }
 
-    public static final class Factory implements a_2<KSPackage> {
+    public static final class Factory implements CursorFactory<KSPackage> {
         @Override
         public Cursor<KSPackage> createCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
             return new KSPackageCursor(tx, cursorHandle, boxStore);

@@ -1,15 +1,15 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "KSPackage".
  */
-public final class KSPackage_ implements c_2<KSPackage> {
+public final class KSPackage_ implements EntityInfo<KSPackage> {
     public static final String __DB_NAME = "KSPackage";
 
     /**
@@ -22,51 +22,51 @@ public final class KSPackage_ implements c_2<KSPackage> {
 
     public static final Class<KSPackage> __ENTITY_CLASS = KSPackage.class;
 
-    public static final a_2<KSPackage> __CURSOR_FACTORY = new KSPackageCursor.Factory();
+    public static final CursorFactory<KSPackage> __CURSOR_FACTORY = new KSPackageCursor.Factory();
     
     public static final KSPackageIdGetter __ID_GETTER = new KSPackageIdGetter();
 
     public final static KSPackage_ __INSTANCE = new KSPackage_();
 
     /**
-     * The id property uses the short constructor; name, level and toChrome pass ids 2, 3 and 4,
+     * The id property uses the id-flag constructor; name, level and toChrome pass ids 2, 3 and 4,
      * matching the property ids in buildEntityKSPackage.
      */
-    public final static f_2<KSPackage> id = new f_2<>(__INSTANCE);
+    public final static Property<KSPackage> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
-    public final static f_2<KSPackage> name = new f_2<>(__INSTANCE, 2, "name", "name");
+    public final static Property<KSPackage> name = new Property<>(__INSTANCE, 1, 2, String.class, "name");
 
-    public final static f_2<KSPackage> level = new f_2<>(__INSTANCE, 3, "level", "level");
+    public final static Property<KSPackage> level = new Property<>(__INSTANCE, 2, 3, int.class, "level");
 
-    public final static f_2<KSPackage> toChrome = new f_2<>(__INSTANCE, 4, "toChrome", "toChrome");
+    public final static Property<KSPackage> toChrome = new Property<>(__INSTANCE, 3, 4, int.class, "toChrome");
     /**
      * The order here is id, name, level, toChrome, the same order in which the properties are
      * declared in the model.
      */
     @SuppressWarnings("unchecked")
-    public final static f_2<KSPackage>[] __ALL_PROPERTIES = new f_2[]{
+    public final static Property<KSPackage>[] __ALL_PROPERTIES = new Property[]{
     id,
     name,
     level,
     toChrome};
-    public final static f_2<KSPackage> __ID_PROPERTY = id;
+    public final static Property<KSPackage> __ID_PROPERTY = id;
 
     @Override
-    public f_2<KSPackage>[] getAllProperties() {
+    public Property<KSPackage>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public f_2<KSPackage> getIdProperty() {
+    public Property<KSPackage> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<KSPackage> getCursorFactory() {
+    public CursorFactory<KSPackage> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b_2<KSPackage> getIdGetter() {
+    public IdGetter<KSPackage> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -93,7 +93,7 @@ public final class KSPackage_ implements c_2<KSPackage> {
      * Reads the long id field directly; an entity never put yet carries whatever id it holds,
      * usually 0.
      */
-    public static final class KSPackageIdGetter implements b_2<KSPackage> {
+    public static final class KSPackageIdGetter implements IdGetter<KSPackage> {
         @Override
         public long getId(KSPackage object) {
             return object.id;

@@ -2,747 +2,713 @@ package com.veldalor.bravonix.model;
 
 import java.nio.Buffer;
 
-import k8.b_2;
-import k8.d;
-
-import l8.a_2;
-
-import w5.n;
+import io.objectbox.BoxStoreBuilder;
+import io.objectbox.ModelBuilder;
 
 /**
  * All built-in entity classes available in this MyObjectBox.
  */
 public class MyObjectBox {
     /**
-     * Each buildEntity method declares one entity: e gives its uid and entity id, f the last
-     * property uid and id, d starts the properties and c closes the entity.
+     * Each buildEntity method declares one entity: id gives its entity id and uid, lastPropertyId the
+     * last property id and uid, flags(1) lets reads use the no-arg constructor, entityDone closes it.
      */
-    private static void buildEntityAppClass(d modelBuilder) {
-        d.a_2 entityAppClass =
-        modelBuilder.new a_2("AppClass");
-        // The pair passed to f must equal the uid and id of the highest property, here appClass
-        // with id 3.
-        entityAppClass.e(7868776248796792919L, 1);
-        entityAppClass.f(2360921496284004864L, 3);
-        entityAppClass.d();
+    private static void buildEntityAppClass(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityAppClass =
+        modelBuilder.entity("AppClass");
+        // The pair passed to lastPropertyId must equal the id and uid of the highest property, here
+        // appClass with id 3.
+        entityAppClass.id(1, 7868776248796792919L);
+        entityAppClass.lastPropertyId(3, 2360921496284004864L);
+        entityAppClass.flags(1);
 
         // Properties of type 6 are used for every id column, 9 for string columns and 5 for int
         // columns in this model.
-        d.b_2 propertyAppClassId = entityAppClass.g(6, "id");
-        propertyAppClassId.b(1042572708601706505L, 1);
-        // All id properties get flags 129, except GeneralSettings whose id gets only flag 1.
-        propertyAppClassId.a(129);
+        ModelBuilder.PropertyBuilder propertyAppClassId = entityAppClass.property("id", 6);
+        propertyAppClassId.id(1, 1042572708601706505L);
+        // All id properties get flags 129 (id, self-assignable), so ids sent by the server are kept.
+        propertyAppClassId.flags(129);
 
-        d.b_2 propertyAppClassPkg = entityAppClass.g(9, "pkg");
-        propertyAppClassPkg.b(5037604320618331413L, 2);
+        ModelBuilder.PropertyBuilder propertyAppClassPkg = entityAppClass.property("pkg", 9);
+        propertyAppClassPkg.id(2, 5037604320618331413L);
 
-        d.b_2 propertyAppClassAppClass = entityAppClass.g(9, "appClass");
-        propertyAppClassAppClass.b(2360921496284004864L, 3);
+        ModelBuilder.PropertyBuilder propertyAppClassAppClass = entityAppClass.property("appClass", 9);
+        propertyAppClassAppClass.id(3, 2360921496284004864L);
 
-        entityAppClass.c();
+        entityAppClass.entityDone();
     }
 
-    private static void buildEntityAppFolder(d modelBuilder) {
-        d.a_2 entityAppFolder =modelBuilder.new a_2("AppFolder");
-        entityAppFolder.e(5456879406461541939L, 2);
-        entityAppFolder.f(5325708403632124716L, 3);
-        entityAppFolder.d();
+    private static void buildEntityAppFolder(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityAppFolder =modelBuilder.entity("AppFolder");
+        entityAppFolder.id(2, 5456879406461541939L);
+        entityAppFolder.lastPropertyId(3, 5325708403632124716L);
+        entityAppFolder.flags(1);
 
-        d.b_2 propertyAppFolderId = entityAppFolder.g(6, "id");
-        propertyAppFolderId.b(2217190415157042168L, 1);
-        propertyAppFolderId.a(129);
+        ModelBuilder.PropertyBuilder propertyAppFolderId = entityAppFolder.property("id", 6);
+        propertyAppFolderId.id(1, 2217190415157042168L);
+        propertyAppFolderId.flags(129);
 
-        d.b_2 propertyAppFolderNumber =  entityAppFolder.g(5, "number");
-        propertyAppFolderNumber.b(7079675665695934578L, 2);
+        ModelBuilder.PropertyBuilder propertyAppFolderNumber =  entityAppFolder.property("number", 5);
+        propertyAppFolderNumber.id(2, 7079675665695934578L);
 
-        d.b_2 propertyAppFolderName =
-                entityAppFolder.g(9, "name");
-        propertyAppFolderName.b(5325708403632124716L, 3);
+        ModelBuilder.PropertyBuilder propertyAppFolderName =
+                entityAppFolder.property("name", 9);
+        propertyAppFolderName.id(3, 5325708403632124716L);
 
-        // The b and a calls open a relation block; the relation named g2Apps targets G2App, whose
-        // uid 8875048011742288043 appears in the second table written below.
-        entityAppFolder.b();
-        {
-            entityAppFolder.a();{
-                int target = modelBuilder.a.e("g2Apps");
-                {
-                    modelBuilder.a.k(3);
-                    modelBuilder.a.b(1, target);
-                    {
-                        // Slot 0 receives the relation's own uid and id, and that uid is also the
-                        // last relation uid set in getModel.
-                        int source = n.c(modelBuilder.a, 1,
-                                686039029002943938L);
-                        modelBuilder.a.d(0, source);
-                    }
-                    {
-                        // Slot 2 receives entity id 6 with the G2App uid, binding the relation to
-                        // G2App's entity entry.
-                        int source = n.c(modelBuilder.a, 6,
-                                8875048011742288043L);
-                        modelBuilder.a.d(2, source);
-                    }
-                }
+        // The relation named g2Apps (relation id 1) targets G2App, entity id 6 with uid
+        // 8875048011742288043.
+        entityAppFolder.relation("g2Apps", 1, 686039029002943938L, 6, 8875048011742288043L);
 
-                // The finished relation table offset is kept in the entity's list so it is written
-                // out when the entity closes.
-                entityAppFolder.c.add(Integer.valueOf(modelBuilder.a.f()));
-            }
-        }
-
-        entityAppFolder.c();
+        entityAppFolder.entityDone();
     }
 
-    private static void buildEntityAppWords(d modelBuilder) {
-        d.a_2 entityAppWords =modelBuilder.new a_2("AppWords");
-        entityAppWords.e(5956030100829427553L, 3);
-        entityAppWords.f(8191106028235543097L, 4);
-        entityAppWords.d();
+    private static void buildEntityAppWords(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityAppWords =modelBuilder.entity("AppWords");
+        entityAppWords.id(3, 5956030100829427553L);
+        entityAppWords.lastPropertyId(4, 8191106028235543097L);
+        entityAppWords.flags(1);
 
-        d.b_2 propertyAppWordsId = entityAppWords.g(6, "id");
-        propertyAppWordsId.b(4160130445920362039L, 1);
-        propertyAppWordsId.a(129);
+        ModelBuilder.PropertyBuilder propertyAppWordsId = entityAppWords.property("id", 6);
+        propertyAppWordsId.id(1, 4160130445920362039L);
+        propertyAppWordsId.flags(129);
 
-        d.b_2 propertyAppWordsPkg = entityAppWords.g(9, "pkg");
-        propertyAppWordsPkg.b(5625322521873352307L, 2);
+        ModelBuilder.PropertyBuilder propertyAppWordsPkg = entityAppWords.property("pkg", 9);
+        propertyAppWordsPkg.id(2, 5625322521873352307L);
 
-        d.b_2 propertyAppWordsWords =
-                entityAppWords.g(9, "words");
-        propertyAppWordsWords.b(6675356112607244142L, 3);
+        ModelBuilder.PropertyBuilder propertyAppWordsWords =
+                entityAppWords.property("words", 9);
+        propertyAppWordsWords.id(3, 6675356112607244142L);
 
-        d.b_2 propertyAppWordsWordClass =
-                entityAppWords.g(9, "wordClass");
-        propertyAppWordsWordClass.b(8191106028235543097L, 4);
+        ModelBuilder.PropertyBuilder propertyAppWordsWordClass =
+                entityAppWords.property("wordClass", 9);
+        propertyAppWordsWordClass.id(4, 8191106028235543097L);
 
-        entityAppWords.c();
+        entityAppWords.entityDone();
     }
 
-    private static void buildEntityBlockName(d modelBuilder) {
-        d.a_2 entityBlockName =
-                modelBuilder.new a_2("BlockName");
-        entityBlockName.e(2688817076411634770L, 4);
-        entityBlockName.f(4928308389948495692L, 4);
-        entityBlockName.d();
+    private static void buildEntityBlockName(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityBlockName =
+                modelBuilder.entity("BlockName");
+        entityBlockName.id(4, 2688817076411634770L);
+        entityBlockName.lastPropertyId(4, 4928308389948495692L);
+        entityBlockName.flags(1);
 
-        d.b_2 propertyBlockNameId = entityBlockName.g(6, "id");
-        propertyBlockNameId.b(4814225458423246323L, 1);
-        propertyBlockNameId.a(129);
+        ModelBuilder.PropertyBuilder propertyBlockNameId = entityBlockName.property("id", 6);
+        propertyBlockNameId.id(1, 4814225458423246323L);
+        propertyBlockNameId.flags(129);
 
-        d.b_2 propertyBlockNameName = entityBlockName.g(9, "name");
-        propertyBlockNameName.b(750289066342366732L, 2);
+        ModelBuilder.PropertyBuilder propertyBlockNameName = entityBlockName.property("name", 9);
+        propertyBlockNameName.id(2, 750289066342366732L);
 
-        d.b_2 propertyBlockNameIs10MinBlock = entityBlockName.g(5, "Is10MinBlock");
-        propertyBlockNameIs10MinBlock.b(8633290589705088636L, 3);
+        ModelBuilder.PropertyBuilder propertyBlockNameIs10MinBlock = entityBlockName.property("Is10MinBlock", 5);
+        propertyBlockNameIs10MinBlock.id(3, 8633290589705088636L);
 
-        d.b_2 propertyBlockNameExact = entityBlockName.g(5, "exact");
-        propertyBlockNameExact.b(4928308389948495692L, 4);
+        ModelBuilder.PropertyBuilder propertyBlockNameExact = entityBlockName.property("exact", 5);
+        propertyBlockNameExact.id(4, 4928308389948495692L);
 
-        entityBlockName.c();
+        entityBlockName.entityDone();
     }
 
-    private static void buildEntityChineseDevice(d modelBuilder) {
-        d.a_2 entityChineseDevice =
-                modelBuilder.new a_2("ChineseDevice");
-        entityChineseDevice.e(6033435299318698338L, 5);
-        entityChineseDevice.f(5046038295304379991L, 2);
-        entityChineseDevice.d();
+    private static void buildEntityChineseDevice(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityChineseDevice =
+                modelBuilder.entity("ChineseDevice");
+        entityChineseDevice.id(5, 6033435299318698338L);
+        entityChineseDevice.lastPropertyId(2, 5046038295304379991L);
+        entityChineseDevice.flags(1);
 
-        d.b_2 propertyChineseDeviceId = entityChineseDevice.g(6, "id");
-        propertyChineseDeviceId.b(5234383219176900342L, 1);
-        propertyChineseDeviceId.a(129);
+        ModelBuilder.PropertyBuilder propertyChineseDeviceId = entityChineseDevice.property("id", 6);
+        propertyChineseDeviceId.id(1, 5234383219176900342L);
+        propertyChineseDeviceId.flags(129);
 
-        d.b_2 propertyChineseDeviceName =
-                entityChineseDevice.g(9, "name");
-        propertyChineseDeviceName.b(5046038295304379991L, 2);
+        ModelBuilder.PropertyBuilder propertyChineseDeviceName =
+                entityChineseDevice.property("name", 9);
+        propertyChineseDeviceName.id(2, 5046038295304379991L);
 
-        entityChineseDevice.c();
+        entityChineseDevice.entityDone();
     }
 
-    private static void buildEntityChineseGuide(d modelBuilder) {
-        d.a_2 entityChineseGuide =
-                modelBuilder.new a_2("ChineseGuide");
-        entityChineseGuide.e(7464655110200030542L, 16);
-        entityChineseGuide.f(2096950642661384270L, 5);
-        entityChineseGuide.d();
+    private static void buildEntityChineseGuide(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityChineseGuide =
+                modelBuilder.entity("ChineseGuide");
+        entityChineseGuide.id(16, 7464655110200030542L);
+        entityChineseGuide.lastPropertyId(5, 2096950642661384270L);
+        entityChineseGuide.flags(1);
 
-        d.b_2 propertyChineseGuideId = entityChineseGuide.g(6, "id");
-        propertyChineseGuideId.b(6674413961099967496L, 1);
-        propertyChineseGuideId.a(129);
+        ModelBuilder.PropertyBuilder propertyChineseGuideId = entityChineseGuide.property("id", 6);
+        propertyChineseGuideId.id(1, 6674413961099967496L);
+        propertyChineseGuideId.flags(129);
 
-        d.b_2 propertyChineseGuidePkg = entityChineseGuide.g(9, "pkg");
-        propertyChineseGuidePkg.b(4928138336457834720L, 2);
+        ModelBuilder.PropertyBuilder propertyChineseGuidePkg = entityChineseGuide.property("pkg", 9);
+        propertyChineseGuidePkg.id(2, 4928138336457834720L);
 
-        d.b_2 propertyChineseGuideClasses =
-                entityChineseGuide.g(9, "classes");
-        propertyChineseGuideClasses.b(6846736896956766140L, 3);
+        ModelBuilder.PropertyBuilder propertyChineseGuideClasses =
+                entityChineseGuide.property("classes", 9);
+        propertyChineseGuideClasses.id(3, 6846736896956766140L);
 
-        d.b_2 propertyChineseGuideMessage =
-                entityChineseGuide.g(9, "message");
-        propertyChineseGuideMessage.b(364611456822043137L, 4);
+        ModelBuilder.PropertyBuilder propertyChineseGuideMessage =
+                entityChineseGuide.property("message", 9);
+        propertyChineseGuideMessage.id(4, 364611456822043137L);
 
-        d.b_2 propertyChineseGuideSeder = entityChineseGuide.g(5, "seder");
-        propertyChineseGuideSeder.b(2096950642661384270L, 5);
+        ModelBuilder.PropertyBuilder propertyChineseGuideSeder = entityChineseGuide.property("seder", 5);
+        propertyChineseGuideSeder.id(5, 2096950642661384270L);
 
-        entityChineseGuide.c();
+        entityChineseGuide.entityDone();
     }
 
-    private static void buildEntityChromeFilterItem(d modelBuilder) {
-        d.a_2 entityChromeFilterItem =
-                modelBuilder.new a_2("ChromeFilterItem");
-        entityChromeFilterItem.e(1413119418556372828L, 17);
-        entityChromeFilterItem.f(5917072155406318817L, 2);
-        entityChromeFilterItem.d();
+    private static void buildEntityChromeFilterItem(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityChromeFilterItem =
+                modelBuilder.entity("ChromeFilterItem");
+        entityChromeFilterItem.id(17, 1413119418556372828L);
+        entityChromeFilterItem.lastPropertyId(2, 5917072155406318817L);
+        entityChromeFilterItem.flags(1);
 
-        d.b_2 propertyChromeFilterItemId = entityChromeFilterItem.g(6, "id");
-        propertyChromeFilterItemId.b(5800405462758521837L, 1);
-        propertyChromeFilterItemId.a(129);
+        ModelBuilder.PropertyBuilder propertyChromeFilterItemId = entityChromeFilterItem.property("id", 6);
+        propertyChromeFilterItemId.id(1, 5800405462758521837L);
+        propertyChromeFilterItemId.flags(129);
 
-        d.b_2 propertyChromeFilterItemUrl =
-                entityChromeFilterItem.g(9, "url");
-        propertyChromeFilterItemUrl.b(5917072155406318817L, 2);
+        ModelBuilder.PropertyBuilder propertyChromeFilterItemUrl =
+                entityChromeFilterItem.property("url", 9);
+        propertyChromeFilterItemUrl.id(2, 5917072155406318817L);
 
-        entityChromeFilterItem.c();
+        entityChromeFilterItem.entityDone();
     }
 
-    private static void buildEntityG2App(d modelBuilder) {
-        d.a_2 entityG2App =
-                modelBuilder.new a_2("G2App");
-        entityG2App.e(8875048011742288043L, 6);
-        entityG2App.f(1278648163758065361L, 18);
-        entityG2App.d();
+    private static void buildEntityG2App(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityG2App =
+                modelBuilder.entity("G2App");
+        entityG2App.id(6, 8875048011742288043L);
+        entityG2App.lastPropertyId(18, 1278648163758065361L);
+        entityG2App.flags(1);
 
-        d.b_2 propertyG2AppId = entityG2App.g(6, "id");
-        propertyG2AppId.b(2876828720989573680L, 1);
-        propertyG2AppId.a(129);
+        ModelBuilder.PropertyBuilder propertyG2AppId = entityG2App.property("id", 6);
+        propertyG2AppId.id(1, 2876828720989573680L);
+        propertyG2AppId.flags(129);
 
-        d.b_2 propertyG2AppName = entityG2App.g(9, "name");
-        propertyG2AppName.b(8207970202531573398L, 2);
+        ModelBuilder.PropertyBuilder propertyG2AppName = entityG2App.property("name", 9);
+        propertyG2AppName.id(2, 8207970202531573398L);
 
-        d.b_2 propertyG2AppText = entityG2App.g(9, "text");
-        propertyG2AppText.b(4745850984758467795L, 3);
+        ModelBuilder.PropertyBuilder propertyG2AppText = entityG2App.property("text", 9);
+        propertyG2AppText.id(3, 4745850984758467795L);
 
-        d.b_2 propertyG2AppLogo = entityG2App.g(9, "logo");
-        propertyG2AppLogo.b(3750594099674999926L, 4);
+        ModelBuilder.PropertyBuilder propertyG2AppLogo = entityG2App.property("logo", 9);
+        propertyG2AppLogo.id(4, 3750594099674999926L);
 
-        d.b_2 propertyG2AppScreen = entityG2App.g(9, "screen");
-        propertyG2AppScreen.b(7067621717429454102L, 5);
+        ModelBuilder.PropertyBuilder propertyG2AppScreen = entityG2App.property("screen", 9);
+        propertyG2AppScreen.id(5, 7067621717429454102L);
 
-        d.b_2 propertyG2AppDownload =
-                entityG2App.g(9, "download");
-        propertyG2AppDownload.b(8047886482560792550L, 6);
+        ModelBuilder.PropertyBuilder propertyG2AppDownload =
+                entityG2App.property("download", 9);
+        propertyG2AppDownload.id(6, 8047886482560792550L);
 
-        d.b_2 propertyG2AppDate = entityG2App.g(9, "date");
-        propertyG2AppDate.b(6403400506844755457L, 7);
+        ModelBuilder.PropertyBuilder propertyG2AppDate = entityG2App.property("date", 9);
+        propertyG2AppDate.id(7, 6403400506844755457L);
 
-        d.b_2 propertyG2AppLastUpdate = entityG2App.g(9, "lastUpdate");
-        propertyG2AppLastUpdate.b(8731714372816024499L, 8);
+        ModelBuilder.PropertyBuilder propertyG2AppLastUpdate = entityG2App.property("lastUpdate", 9);
+        propertyG2AppLastUpdate.id(8, 8731714372816024499L);
 
-        d.b_2 propertyG2AppVersion = entityG2App.g(9, "version");
-        propertyG2AppVersion.b(4588737742359539428L, 9);
+        ModelBuilder.PropertyBuilder propertyG2AppVersion = entityG2App.property("version", 9);
+        propertyG2AppVersion.id(9, 4588737742359539428L);
 
-        d.b_2 propertyG2AppSize = entityG2App.g(9, "size");
-        propertyG2AppSize.b(8677738632257813901L, 10);
+        ModelBuilder.PropertyBuilder propertyG2AppSize = entityG2App.property("size", 9);
+        propertyG2AppSize.id(10, 8677738632257813901L);
 
-        d.b_2 propertyG2AppPkg = entityG2App.g(9, "pkg");
-        propertyG2AppPkg.b(6516172943818175443L, 11);
+        ModelBuilder.PropertyBuilder propertyG2AppPkg = entityG2App.property("pkg", 9);
+        propertyG2AppPkg.id(11, 6516172943818175443L);
 
-        d.b_2 propertyG2AppLevel_kp = entityG2App.g(5, "level_kp");
-        propertyG2AppLevel_kp.b(2207055082871589390L, 12);
+        ModelBuilder.PropertyBuilder propertyG2AppLevel_kp = entityG2App.property("level_kp", 5);
+        propertyG2AppLevel_kp.id(12, 2207055082871589390L);
 
-        d.b_2 propertyG2AppLevel_smart =
-                entityG2App.g(5, "level_smart");
-        propertyG2AppLevel_smart.b(8080990902474886079L, 13);
+        ModelBuilder.PropertyBuilder propertyG2AppLevel_smart =
+                entityG2App.property("level_smart", 5);
+        propertyG2AppLevel_smart.id(13, 8080990902474886079L);
 
-        d.b_2 propertyG2AppLevel_type = entityG2App.g(5, "level_type");
-        propertyG2AppLevel_type.b(7247163730506260287L, 14);
+        ModelBuilder.PropertyBuilder propertyG2AppLevel_type = entityG2App.property("level_type", 5);
+        propertyG2AppLevel_type.id(14, 7247163730506260287L);
 
-        d.b_2 propertyG2AppFolder = entityG2App.g(5, "folder");
-        propertyG2AppFolder.b(7887902875727346154L, 15);
+        ModelBuilder.PropertyBuilder propertyG2AppFolder = entityG2App.property("folder", 5);
+        propertyG2AppFolder.id(15, 7887902875727346154L);
 
-        d.b_2 propertyG2AppHome = entityG2App.g(5, "home");
-        propertyG2AppHome.b(4302012011845350172L, 16);
+        ModelBuilder.PropertyBuilder propertyG2AppHome = entityG2App.property("home", 5);
+        propertyG2AppHome.id(16, 4302012011845350172L);
 
-        d.b_2 propertyG2AppFree = entityG2App.g(5, "free");
-        propertyG2AppFree.b(6409806892318154751L, 17);
+        ModelBuilder.PropertyBuilder propertyG2AppFree = entityG2App.property("free", 5);
+        propertyG2AppFree.id(17, 6409806892318154751L);
 
-        d.b_2 propertyG2AppPersonal = entityG2App.g(5, "personal");
-        propertyG2AppPersonal.b(1278648163758065361L, 18);
+        ModelBuilder.PropertyBuilder propertyG2AppPersonal = entityG2App.property("personal", 5);
+        propertyG2AppPersonal.id(18, 1278648163758065361L);
 
-        entityG2App.c();
+        entityG2App.entityDone();
     }
 
-    private static void buildEntityGeneralSettings(d modelBuilder) {
-        d.a_2 entityGeneralSettings =
-                modelBuilder.new a_2("GeneralSettings");
-        entityGeneralSettings.e(2715272433367326122L, 7);
-        entityGeneralSettings.f(202404022166648898L, 7);
-        entityGeneralSettings.d();
+    private static void buildEntityGeneralSettings(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityGeneralSettings =
+                modelBuilder.entity("GeneralSettings");
+        entityGeneralSettings.id(7, 2715272433367326122L);
+        entityGeneralSettings.lastPropertyId(7, 202404022166648898L);
+        entityGeneralSettings.flags(1);
 
-        d.b_2 propertyGeneralSettingsId =
-                entityGeneralSettings.g(6, "id");
-        propertyGeneralSettingsId.b(3144253049347655628L, 1);
-        propertyGeneralSettingsId.a(1);
+        ModelBuilder.PropertyBuilder propertyGeneralSettingsId =
+                entityGeneralSettings.property("id", 6);
+        propertyGeneralSettingsId.id(1, 3144253049347655628L);
+        propertyGeneralSettingsId.flags(129);
 
-        d.b_2 propertyGeneralSettingsActionsToAllowOnGP =
-                entityGeneralSettings.g(5, "ActionsToAllowOnGP");
-        propertyGeneralSettingsActionsToAllowOnGP.b(9218302310168627660L, 2);
+        ModelBuilder.PropertyBuilder propertyGeneralSettingsActionsToAllowOnGP =
+                entityGeneralSettings.property("ActionsToAllowOnGP", 5);
+        propertyGeneralSettingsActionsToAllowOnGP.id(2, 9218302310168627660L);
 
-        d.b_2 propertyGeneralSettingsChromeBackDelay =
-                entityGeneralSettings.g(5, "ChromeBackDelay");
-        propertyGeneralSettingsChromeBackDelay.b(6197840475718234869L, 6);
+        ModelBuilder.PropertyBuilder propertyGeneralSettingsChromeBackDelay =
+                entityGeneralSettings.property("ChromeBackDelay", 5);
+        propertyGeneralSettingsChromeBackDelay.id(6, 6197840475718234869L);
 
-        d.b_2 propertyGeneralSettingsChromeWhiteCloseDelay =
-                entityGeneralSettings.g(5, "ChromeWhiteCloseDelay");
-        propertyGeneralSettingsChromeWhiteCloseDelay.b(202404022166648898L, 7);
+        ModelBuilder.PropertyBuilder propertyGeneralSettingsChromeWhiteCloseDelay =
+                entityGeneralSettings.property("ChromeWhiteCloseDelay", 5);
+        propertyGeneralSettingsChromeWhiteCloseDelay.id(7, 202404022166648898L);
 
-        entityGeneralSettings.c();
+        entityGeneralSettings.entityDone();
     }
 
-    private static void buildEntityKSPackage(d modelBuilder) {
-        d.a_2 entityKSPackage =
-                modelBuilder.new a_2("KSPackage");
-        entityKSPackage.e(1136832032107785330L, 8);
-        entityKSPackage.f(3300853769124235440L, 4);
-        entityKSPackage.d();
+    private static void buildEntityKSPackage(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityKSPackage =
+                modelBuilder.entity("KSPackage");
+        entityKSPackage.id(8, 1136832032107785330L);
+        entityKSPackage.lastPropertyId(4, 3300853769124235440L);
+        entityKSPackage.flags(1);
 
-        d.b_2 propertyKSPackageId = entityKSPackage.g(6, "id");
-        propertyKSPackageId.b(8650149572280811207L, 1);
-        propertyKSPackageId.a(129);
+        ModelBuilder.PropertyBuilder propertyKSPackageId = entityKSPackage.property("id", 6);
+        propertyKSPackageId.id(1, 8650149572280811207L);
+        propertyKSPackageId.flags(129);
 
-        d.b_2 propertyKSPackageName = entityKSPackage.g(9, "name");
-        propertyKSPackageName.b(6768904136010249300L, 2);
+        ModelBuilder.PropertyBuilder propertyKSPackageName = entityKSPackage.property("name", 9);
+        propertyKSPackageName.id(2, 6768904136010249300L);
 
-        d.b_2 propertyKSPackageLevel = entityKSPackage.g(5, "level");
-        propertyKSPackageLevel.b(3521206254790327917L, 3);
+        ModelBuilder.PropertyBuilder propertyKSPackageLevel = entityKSPackage.property("level", 5);
+        propertyKSPackageLevel.id(3, 3521206254790327917L);
 
-        d.b_2 propertyKSPackageToChrome =
-                entityKSPackage.g(5, "toChrome");
-        propertyKSPackageToChrome.b(3300853769124235440L, 4);
+        ModelBuilder.PropertyBuilder propertyKSPackageToChrome =
+                entityKSPackage.property("toChrome", 5);
+        propertyKSPackageToChrome.id(4, 3300853769124235440L);
 
-        entityKSPackage.c();
+        entityKSPackage.entityDone();
     }
 
-    private static void buildEntityScreenBlock(d modelBuilder) {
-        d.a_2 entityScreenBlock =
-                modelBuilder.new a_2("ScreenBlock");
-        entityScreenBlock.e(2288998234615310426L, 9);
-        entityScreenBlock.f(6427299867834468469L, 11);
-        entityScreenBlock.d();
+    private static void buildEntityScreenBlock(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityScreenBlock =
+                modelBuilder.entity("ScreenBlock");
+        entityScreenBlock.id(9, 2288998234615310426L);
+        entityScreenBlock.lastPropertyId(11, 6427299867834468469L);
+        entityScreenBlock.flags(1);
 
-        d.b_2 propertyScreenBlockId = entityScreenBlock.g(6, "id");
-        propertyScreenBlockId.b(2773912970510047583L, 1);
-        propertyScreenBlockId.a(129);
+        ModelBuilder.PropertyBuilder propertyScreenBlockId = entityScreenBlock.property("id", 6);
+        propertyScreenBlockId.id(1, 2773912970510047583L);
+        propertyScreenBlockId.flags(129);
 
-        d.b_2 propertyScreenBlockPkg = entityScreenBlock.g(9, "pkg");
-        propertyScreenBlockPkg.b(3387813843599881218L, 2);
+        ModelBuilder.PropertyBuilder propertyScreenBlockPkg = entityScreenBlock.property("pkg", 9);
+        propertyScreenBlockPkg.id(2, 3387813843599881218L);
 
-        d.b_2 propertyScreenBlockCls = entityScreenBlock.g(9, "cls");
-        propertyScreenBlockCls.b(8189678779922346393L, 3);
+        ModelBuilder.PropertyBuilder propertyScreenBlockCls = entityScreenBlock.property("cls", 9);
+        propertyScreenBlockCls.id(3, 8189678779922346393L);
 
-        d.b_2 propertyScreenBlockX_1 = entityScreenBlock.g(5, "x_1");
-        propertyScreenBlockX_1.b(1949741595010292143L, 4);
+        ModelBuilder.PropertyBuilder propertyScreenBlockX_1 = entityScreenBlock.property("x_1", 5);
+        propertyScreenBlockX_1.id(4, 1949741595010292143L);
 
-        d.b_2 propertyScreenBlockX_2 = entityScreenBlock.g(5, "x_2");
-        propertyScreenBlockX_2.b(7907122644194941497L, 5);
+        ModelBuilder.PropertyBuilder propertyScreenBlockX_2 = entityScreenBlock.property("x_2", 5);
+        propertyScreenBlockX_2.id(5, 7907122644194941497L);
 
-        d.b_2 propertyScreenBlockY_1 = entityScreenBlock.g(5, "y_1");
-        propertyScreenBlockY_1.b(7111945217306695791L, 6);
+        ModelBuilder.PropertyBuilder propertyScreenBlockY_1 = entityScreenBlock.property("y_1", 5);
+        propertyScreenBlockY_1.id(6, 7111945217306695791L);
 
-        d.b_2 propertyScreenBlockY_2 = entityScreenBlock.g(5, "y_2");
-        propertyScreenBlockY_2.b(6878983685058725058L, 7);
+        ModelBuilder.PropertyBuilder propertyScreenBlockY_2 = entityScreenBlock.property("y_2", 5);
+        propertyScreenBlockY_2.id(7, 6878983685058725058L);
 
-        d.b_2 propertyScreenBlockLevel = entityScreenBlock.g(5, "level");
-        propertyScreenBlockLevel.b(2940179409353652275L, 8);
+        ModelBuilder.PropertyBuilder propertyScreenBlockLevel = entityScreenBlock.property("level", 5);
+        propertyScreenBlockLevel.id(8, 2940179409353652275L);
 
-        d.b_2 propertyScreenBlockHeb = entityScreenBlock.g(5, "heb");
-        propertyScreenBlockHeb.b(994790253538117062L, 9);
+        ModelBuilder.PropertyBuilder propertyScreenBlockHeb = entityScreenBlock.property("heb", 5);
+        propertyScreenBlockHeb.id(9, 994790253538117062L);
 
-        d.b_2 propertyScreenBlockWhite = entityScreenBlock.g(5, "white");
-        propertyScreenBlockWhite.b(2390829127151760743L, 10);
+        ModelBuilder.PropertyBuilder propertyScreenBlockWhite = entityScreenBlock.property("white", 5);
+        propertyScreenBlockWhite.id(10, 2390829127151760743L);
 
-        d.b_2 propertyScreenBlockRotation =
-                entityScreenBlock.g(5, "rotation");
-        propertyScreenBlockRotation.b(6427299867834468469L, 11);
+        ModelBuilder.PropertyBuilder propertyScreenBlockRotation =
+                entityScreenBlock.property("rotation", 5);
+        propertyScreenBlockRotation.id(11, 6427299867834468469L);
 
-        entityScreenBlock.c();
+        entityScreenBlock.entityDone();
     }
 
-    private static void buildEntitySecLine(d modelBuilder) {
-        d.a_2 entitySecLine =
-                modelBuilder.new a_2("SecLine");
-        entitySecLine.e(4607676340741560950L, 10);
-        // Property ids here skip 24, and the highest is to_search with id 25; that pair is what f
-        // must carry.
-        entitySecLine.f(8833901767457095424L, 25);
-        entitySecLine.d();
+    private static void buildEntitySecLine(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entitySecLine =
+                modelBuilder.entity("SecLine");
+        entitySecLine.id(10, 4607676340741560950L);
+        // Property ids here skip 24, and the highest is to_search with id 25; that pair is what
+        // lastPropertyId must carry.
+        entitySecLine.lastPropertyId(25, 8833901767457095424L);
+        entitySecLine.flags(1);
 
-        d.b_2 propertySecLineId = entitySecLine.g(6, "id");
-        propertySecLineId.b(6101129629542707585L, 1);
-        propertySecLineId.a(129);
+        ModelBuilder.PropertyBuilder propertySecLineId = entitySecLine.property("id", 6);
+        propertySecLineId.id(1, 6101129629542707585L);
+        propertySecLineId.flags(129);
 
-        d.b_2 propertySecLinePkg = entitySecLine.g(9, "pkg");
-        propertySecLinePkg.b(5060002723952364042L, 2);
+        ModelBuilder.PropertyBuilder propertySecLinePkg = entitySecLine.property("pkg", 9);
+        propertySecLinePkg.id(2, 5060002723952364042L);
 
-        d.b_2 propertySecLineCls = entitySecLine.g(9, "cls");
-        propertySecLineCls.b(4162428225343310566L, 3);
+        ModelBuilder.PropertyBuilder propertySecLineCls = entitySecLine.property("cls", 9);
+        propertySecLineCls.id(3, 4162428225343310566L);
 
-        d.b_2 propertySecLineWords = entitySecLine.g(9, "words");
-        propertySecLineWords.b(5198650677921716148L, 4);
+        ModelBuilder.PropertyBuilder propertySecLineWords = entitySecLine.property("words", 9);
+        propertySecLineWords.id(4, 5198650677921716148L);
 
-        d.b_2 propertySecLineLevel_kp = entitySecLine.g(5, "level_kp");
-        propertySecLineLevel_kp.b(6123068952168445366L, 5);
+        ModelBuilder.PropertyBuilder propertySecLineLevel_kp = entitySecLine.property("level_kp", 5);
+        propertySecLineLevel_kp.id(5, 6123068952168445366L);
 
-        d.b_2 propertySecLineLevel_magen =
-                entitySecLine.g(5, "level_magen");
-        propertySecLineLevel_magen.b(8528014152833735309L, 6);
+        ModelBuilder.PropertyBuilder propertySecLineLevel_magen =
+                entitySecLine.property("level_magen", 5);
+        propertySecLineLevel_magen.id(6, 8528014152833735309L);
 
-        d.b_2 propertySecLineLevel_type =
-                entitySecLine.g(5, "level_type");
-        propertySecLineLevel_type.b(5388841996073020572L, 7);
+        ModelBuilder.PropertyBuilder propertySecLineLevel_type =
+                entitySecLine.property("level_type", 5);
+        propertySecLineLevel_type.id(7, 5388841996073020572L);
 
-        d.b_2 propertySecLineWeb = entitySecLine.g(5, "web");
-        propertySecLineWeb.b(7346269152221925278L, 8);
+        ModelBuilder.PropertyBuilder propertySecLineWeb = entitySecLine.property("web", 5);
+        propertySecLineWeb.id(8, 7346269152221925278L);
 
-        d.b_2 propertySecLineText = entitySecLine.g(5, "text");
-        propertySecLineText.b(6383247151767319513L, 9);
+        ModelBuilder.PropertyBuilder propertySecLineText = entitySecLine.property("text", 5);
+        propertySecLineText.id(9, 6383247151767319513L);
 
-        d.b_2 propertySecLineExact = entitySecLine.g(5, "exact");
-        propertySecLineExact.b(8702364240528087915L, 10);
+        ModelBuilder.PropertyBuilder propertySecLineExact = entitySecLine.property("exact", 5);
+        propertySecLineExact.id(10, 8702364240528087915L);
 
-        d.b_2 propertySecLineWithSpaces =
-                entitySecLine.g(5, "withSpaces");
-        propertySecLineWithSpaces.b(42158902026298940L, 11);
+        ModelBuilder.PropertyBuilder propertySecLineWithSpaces =
+                entitySecLine.property("withSpaces", 5);
+        propertySecLineWithSpaces.id(11, 42158902026298940L);
 
-        d.b_2 propertySecLineNeedTwice =
-                entitySecLine.g(5, "needTwice");
-        propertySecLineNeedTwice.b(7280191570610944140L, 12);
+        ModelBuilder.PropertyBuilder propertySecLineNeedTwice =
+                entitySecLine.property("needTwice", 5);
+        propertySecLineNeedTwice.id(12, 7280191570610944140L);
 
-        d.b_2 propertySecLineShopping = entitySecLine.g(5, "shopping");
-        propertySecLineShopping.b(7348556772927684431L, 13);
+        ModelBuilder.PropertyBuilder propertySecLineShopping = entitySecLine.property("shopping", 5);
+        propertySecLineShopping.id(13, 7348556772927684431L);
 
-        d.b_2 propertySecLineNews = entitySecLine.g(5, "news");
-        propertySecLineNews.b(6632401256356299585L, 14);
+        ModelBuilder.PropertyBuilder propertySecLineNews = entitySecLine.property("news", 5);
+        propertySecLineNews.id(14, 6632401256356299585L);
 
-        d.b_2 propertySecLineScreen = entitySecLine.g(5, "screen");
-        propertySecLineScreen.b(1500402809273651647L, 15);
+        ModelBuilder.PropertyBuilder propertySecLineScreen = entitySecLine.property("screen", 5);
+        propertySecLineScreen.id(15, 1500402809273651647L);
 
-        d.b_2 propertySecLineToChrome = entitySecLine.g(5, "toChrome");
-        propertySecLineToChrome.b(6768510339226019216L, 16);
+        ModelBuilder.PropertyBuilder propertySecLineToChrome = entitySecLine.property("toChrome", 5);
+        propertySecLineToChrome.id(16, 6768510339226019216L);
 
-        d.b_2 propertySecLineIs10MinBlock =
-                entitySecLine.g(5, "Is10MinBlock");
-        propertySecLineIs10MinBlock.b(8318918097453422561L, 17);
+        ModelBuilder.PropertyBuilder propertySecLineIs10MinBlock =
+                entitySecLine.property("Is10MinBlock", 5);
+        propertySecLineIs10MinBlock.id(17, 8318918097453422561L);
 
-        d.b_2 propertySecLineSpecial_block =
-                entitySecLine.g(5, "special_block");
+        ModelBuilder.PropertyBuilder propertySecLineSpecial_block =
+                entitySecLine.property("special_block", 5);
         // Property ids are not in declaration order (19 before 18, 21 before 20); each id stays
         // tied to its uid, so reordering lines changes nothing but renumbering does.
-        propertySecLineSpecial_block.b(5832749552034419408L, 19);
+        propertySecLineSpecial_block.id(19, 5832749552034419408L);
 
-        d.b_2 propertySecLineWhite = entitySecLine.g(5, "white");
-        propertySecLineWhite.b(8842052831045052225L, 21);
+        ModelBuilder.PropertyBuilder propertySecLineWhite = entitySecLine.property("white", 5);
+        propertySecLineWhite.id(21, 8842052831045052225L);
 
-        d.b_2 propertySecLineId_user = entitySecLine.g(9, "id_user");
-        propertySecLineId_user.b(1557532031117105550L, 18);
+        ModelBuilder.PropertyBuilder propertySecLineId_user = entitySecLine.property("id_user", 9);
+        propertySecLineId_user.id(18, 1557532031117105550L);
 
-        d.b_2 propertySecLineType_event =
-                entitySecLine.g(9, "type_event");
-        propertySecLineType_event.b(4222174999578939589L, 20);
+        ModelBuilder.PropertyBuilder propertySecLineType_event =
+                entitySecLine.property("type_event", 9);
+        propertySecLineType_event.id(20, 4222174999578939589L);
 
-        d.b_2 propertySecLineBlock_msg =
-                entitySecLine.g(9, "block_msg");
-        propertySecLineBlock_msg.b(8330195378880066720L, 22);
+        ModelBuilder.PropertyBuilder propertySecLineBlock_msg =
+                entitySecLine.property("block_msg", 9);
+        propertySecLineBlock_msg.id(22, 8330195378880066720L);
 
-        d.b_2 propertySecLineAuto_click =
-                entitySecLine.g(9, "auto_click");
-        propertySecLineAuto_click.b(2611120372833528655L, 23);
+        ModelBuilder.PropertyBuilder propertySecLineAuto_click =
+                entitySecLine.property("auto_click", 9);
+        propertySecLineAuto_click.id(23, 2611120372833528655L);
 
-        d.b_2 propertySecLineTo_search =
-                entitySecLine.g(5, "to_search");
-        propertySecLineTo_search.b(8833901767457095424L, 25);
+        ModelBuilder.PropertyBuilder propertySecLineTo_search =
+                entitySecLine.property("to_search", 5);
+        propertySecLineTo_search.id(25, 8833901767457095424L);
 
-        entitySecLine.c();
+        entitySecLine.entityDone();
     }
 
-    private static void buildEntitySpecialBlockPkg(d modelBuilder) {
-        d.a_2 entitySpecialBlockPkg =
-                modelBuilder.new a_2("SpecialBlockPkg");
-        entitySpecialBlockPkg.e(6651854398248260180L, 15);
-        entitySpecialBlockPkg.f(1365457990515213401L, 2);
-        entitySpecialBlockPkg.d();
+    private static void buildEntitySpecialBlockPkg(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entitySpecialBlockPkg =
+                modelBuilder.entity("SpecialBlockPkg");
+        entitySpecialBlockPkg.id(15, 6651854398248260180L);
+        entitySpecialBlockPkg.lastPropertyId(2, 1365457990515213401L);
+        entitySpecialBlockPkg.flags(1);
 
-        d.b_2 propertySpecialBlockPkgId =
-                entitySpecialBlockPkg.g(6, "id");
-        propertySpecialBlockPkgId.b(3243462653857640733L, 1);
-        propertySpecialBlockPkgId.a(129);
+        ModelBuilder.PropertyBuilder propertySpecialBlockPkgId =
+                entitySpecialBlockPkg.property("id", 6);
+        propertySpecialBlockPkgId.id(1, 3243462653857640733L);
+        propertySpecialBlockPkgId.flags(129);
 
-        d.b_2 propertySpecialBlockPkgPkg =
-                entitySpecialBlockPkg.g(9, "pkg");
-        propertySpecialBlockPkgPkg.b(1365457990515213401L, 2);
+        ModelBuilder.PropertyBuilder propertySpecialBlockPkgPkg =
+                entitySpecialBlockPkg.property("pkg", 9);
+        propertySpecialBlockPkgPkg.id(2, 1365457990515213401L);
 
-        entitySpecialBlockPkg.c();
+        entitySpecialBlockPkg.entityDone();
     }
 
-    private static void buildEntityTelegramFilterItem(d modelBuilder) {
-        d.a_2 entityTelegramFilterItem =
-                modelBuilder.new a_2("TelegramFilterItem");
-        entityTelegramFilterItem.e(2218940011736011713L, 18);
-        entityTelegramFilterItem.f(2388784884313763327L, 2);
-        entityTelegramFilterItem.d();
+    private static void buildEntityTelegramFilterItem(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityTelegramFilterItem =
+                modelBuilder.entity("TelegramFilterItem");
+        entityTelegramFilterItem.id(18, 2218940011736011713L);
+        entityTelegramFilterItem.lastPropertyId(2, 2388784884313763327L);
+        entityTelegramFilterItem.flags(1);
 
-        d.b_2 propertyTelegramFilterItemId =
-                entityTelegramFilterItem.g(6, "id");
-        propertyTelegramFilterItemId.b(7051248465895379109L, 1);
-        propertyTelegramFilterItemId.a(129);
+        ModelBuilder.PropertyBuilder propertyTelegramFilterItemId =
+                entityTelegramFilterItem.property("id", 6);
+        propertyTelegramFilterItemId.id(1, 7051248465895379109L);
+        propertyTelegramFilterItemId.flags(129);
 
-        d.b_2 propertyTelegramFilterItemChatId =
-                entityTelegramFilterItem.g(5, "chatId");
-        propertyTelegramFilterItemChatId.b(2388784884313763327L, 2);
+        ModelBuilder.PropertyBuilder propertyTelegramFilterItemChatId =
+                entityTelegramFilterItem.property("chatId", 5);
+        propertyTelegramFilterItemChatId.id(2, 2388784884313763327L);
 
-        entityTelegramFilterItem.c();
+        entityTelegramFilterItem.entityDone();
     }
 
-    private static void buildEntityUserSettings(d modelBuilder) {
-        d.a_2 entityUserSettings =
-                modelBuilder.new a_2("UserSettings");
-        entityUserSettings.e(6150537812225369005L, 11);
+    private static void buildEntityUserSettings(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityUserSettings =
+                modelBuilder.entity("UserSettings");
+        entityUserSettings.id(11, 6150537812225369005L);
         // The last property is date_chrome with id 27, though it is declared in the middle; id 21
         // is absent from the list.
-        entityUserSettings.f(3610398256469597120L, 27);
-        entityUserSettings.d();
+        entityUserSettings.lastPropertyId(27, 3610398256469597120L);
+        entityUserSettings.flags(1);
 
-        d.b_2 propertyUserSettingsId =
-                entityUserSettings.g(6, "id");
-        propertyUserSettingsId.b(1032292915955967386L, 1);
-        propertyUserSettingsId.a(129);
+        ModelBuilder.PropertyBuilder propertyUserSettingsId =
+                entityUserSettings.property("id", 6);
+        propertyUserSettingsId.id(1, 1032292915955967386L);
+        propertyUserSettingsId.flags(129);
 
-        d.b_2 propertyUserSettingsLogo =
-                entityUserSettings.g(5, "logo");
-        propertyUserSettingsLogo.b(6998259777945375076L, 2);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLogo =
+                entityUserSettings.property("logo", 5);
+        propertyUserSettingsLogo.id(2, 6998259777945375076L);
 
-        d.b_2 propertyUserSettingsActive_chrome =
-                entityUserSettings.g(5, "active_chrome");
-        propertyUserSettingsActive_chrome.b(5987990318201555728L, 3);
+        ModelBuilder.PropertyBuilder propertyUserSettingsActive_chrome =
+                entityUserSettings.property("active_chrome", 5);
+        propertyUserSettingsActive_chrome.id(3, 5987990318201555728L);
 
-        d.b_2 propertyUserSettingsChrome_search =
-                entityUserSettings.g(5, "chrome_search");
+        ModelBuilder.PropertyBuilder propertyUserSettingsChrome_search =
+                entityUserSettings.property("chrome_search", 5);
         // chrome_search has id 26 while sitting among low ids, so a new property must take id 28
         // and the last property pair must then name it.
-        propertyUserSettingsChrome_search.b(8766058750483761893L, 26);
+        propertyUserSettingsChrome_search.id(26, 8766058750483761893L);
 
-        d.b_2 propertyUserSettingsActive =
-                entityUserSettings.g(5, "active");
-        propertyUserSettingsActive.b(5172990886531665798L, 4);
+        ModelBuilder.PropertyBuilder propertyUserSettingsActive =
+                entityUserSettings.property("active", 5);
+        propertyUserSettingsActive.id(4, 5172990886531665798L);
 
-        d.b_2 propertyUserSettingsLevel = entityUserSettings.g(5, "level");
-        propertyUserSettingsLevel.b(3101914858941974993L, 5);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel = entityUserSettings.property("level", 5);
+        propertyUserSettingsLevel.id(5, 3101914858941974993L);
 
-        d.b_2 propertyUserSettingsLogs = entityUserSettings.g(5, "logs");
-        propertyUserSettingsLogs.b(4844991683280348181L, 6);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLogs = entityUserSettings.property("logs", 5);
+        propertyUserSettingsLogs.id(6, 4844991683280348181L);
 
-        d.b_2 propertyUserSettingsDisable_launcher =
-                entityUserSettings.g(5, "disable_launcher");
-        propertyUserSettingsDisable_launcher.b(6927539091306069257L, 7);
+        ModelBuilder.PropertyBuilder propertyUserSettingsDisable_launcher =
+                entityUserSettings.property("disable_launcher", 5);
+        propertyUserSettingsDisable_launcher.id(7, 6927539091306069257L);
 
-        d.b_2 propertyUserSettingsDate = entityUserSettings.g(9, "date");
-        propertyUserSettingsDate.b(1821963771965639252L, 8);
+        ModelBuilder.PropertyBuilder propertyUserSettingsDate = entityUserSettings.property("date", 9);
+        propertyUserSettingsDate.id(8, 1821963771965639252L);
 
-        d.b_2 propertyUserSettingsDate_chrome =
-                entityUserSettings.g(9, "date_chrome");
-        propertyUserSettingsDate_chrome.b(3610398256469597120L, 27);
+        ModelBuilder.PropertyBuilder propertyUserSettingsDate_chrome =
+                entityUserSettings.property("date_chrome", 9);
+        propertyUserSettingsDate_chrome.id(27, 3610398256469597120L);
 
-        d.b_2 propertyUserSettingsName = entityUserSettings.g(9, "name");
-        propertyUserSettingsName.b(4402266412185088424L, 9);
+        ModelBuilder.PropertyBuilder propertyUserSettingsName = entityUserSettings.property("name", 9);
+        propertyUserSettingsName.id(9, 4402266412185088424L);
 
-        d.b_2 propertyUserSettingsPhone =
-                entityUserSettings.g(9, "phone");
-        propertyUserSettingsPhone.b(8796378071869210290L, 10);
+        ModelBuilder.PropertyBuilder propertyUserSettingsPhone =
+                entityUserSettings.property("phone", 9);
+        propertyUserSettingsPhone.id(10, 8796378071869210290L);
 
-        d.b_2 propertyUserSettingsAddress =
-                entityUserSettings.g(9, "address");
-        propertyUserSettingsAddress.b(364841709136486335L, 11);
+        ModelBuilder.PropertyBuilder propertyUserSettingsAddress =
+                entityUserSettings.property("address", 9);
+        propertyUserSettingsAddress.id(11, 364841709136486335L);
 
-        d.b_2 propertyUserSettingsLevel_1 =
-                entityUserSettings.g(5, "level_1");
-        propertyUserSettingsLevel_1.b(197557163848669202L, 12);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_1 =
+                entityUserSettings.property("level_1", 5);
+        propertyUserSettingsLevel_1.id(12, 197557163848669202L);
 
-        d.b_2 propertyUserSettingsLevel_2 =
-                entityUserSettings.g(5, "level_2");
-        propertyUserSettingsLevel_2.b(7083138484883517696L, 13);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_2 =
+                entityUserSettings.property("level_2", 5);
+        propertyUserSettingsLevel_2.id(13, 7083138484883517696L);
 
-        d.b_2 propertyUserSettingsLevel_3 =
-                entityUserSettings.g(5, "level_3");
-        propertyUserSettingsLevel_3.b(946970302838369784L, 14);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_3 =
+                entityUserSettings.property("level_3", 5);
+        propertyUserSettingsLevel_3.id(14, 946970302838369784L);
 
-        d.b_2 propertyUserSettingsLevel_4 =
-                entityUserSettings.g(5, "level_4");
-        propertyUserSettingsLevel_4.b(2511959310851371726L, 15);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_4 =
+                entityUserSettings.property("level_4", 5);
+        propertyUserSettingsLevel_4.id(15, 2511959310851371726L);
 
-        d.b_2 propertyUserSettingsLevel_5 =
-                entityUserSettings.g(5, "level_5");
-        propertyUserSettingsLevel_5.b(8561828377504969473L, 16);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_5 =
+                entityUserSettings.property("level_5", 5);
+        propertyUserSettingsLevel_5.id(16, 8561828377504969473L);
 
-        d.b_2 propertyUserSettingsLevel_6 =
-                entityUserSettings.g(5, "level_6");
-        propertyUserSettingsLevel_6.b(6722945586729627237L, 17);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_6 =
+                entityUserSettings.property("level_6", 5);
+        propertyUserSettingsLevel_6.id(17, 6722945586729627237L);
 
-        d.b_2 propertyUserSettingsLevel_7 =
-                entityUserSettings.g(5, "level_7");
-        propertyUserSettingsLevel_7.b(2491231806705342075L, 18);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_7 =
+                entityUserSettings.property("level_7", 5);
+        propertyUserSettingsLevel_7.id(18, 2491231806705342075L);
 
-        d.b_2 propertyUserSettingsLevel_8 =
-                entityUserSettings.g(5, "level_8");
-        propertyUserSettingsLevel_8.b(6941619739559537135L, 19);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_8 =
+                entityUserSettings.property("level_8", 5);
+        propertyUserSettingsLevel_8.id(19, 6941619739559537135L);
 
-        d.b_2 propertyUserSettingsLevel_9 =
-                entityUserSettings.g(5, "level_9");
-        propertyUserSettingsLevel_9.b(3600058930606346427L, 20);
+        ModelBuilder.PropertyBuilder propertyUserSettingsLevel_9 =
+                entityUserSettings.property("level_9", 5);
+        propertyUserSettingsLevel_9.id(20, 3600058930606346427L);
 
-        d.b_2 propertyUserSettingsKnoxOn =
-                entityUserSettings.g(5, "knoxOn");
-        propertyUserSettingsKnoxOn.b(5753002385427705742L, 22);
+        ModelBuilder.PropertyBuilder propertyUserSettingsKnoxOn =
+                entityUserSettings.property("knoxOn", 5);
+        propertyUserSettingsKnoxOn.id(22, 5753002385427705742L);
 
-        d.b_2 propertyUserSettingsSafeSearchStart =
-                entityUserSettings.g(9, "SafeSearchStart");
-        propertyUserSettingsSafeSearchStart.b(555805611648050321L, 23);
+        ModelBuilder.PropertyBuilder propertyUserSettingsSafeSearchStart =
+                entityUserSettings.property("SafeSearchStart", 9);
+        propertyUserSettingsSafeSearchStart.id(23, 555805611648050321L);
 
-        d.b_2 propertyUserSettingsSafeSearchMiddle =
-                entityUserSettings.g(9, "SafeSearchMiddle");
-        propertyUserSettingsSafeSearchMiddle.b(4175664850125545003L, 24);
+        ModelBuilder.PropertyBuilder propertyUserSettingsSafeSearchMiddle =
+                entityUserSettings.property("SafeSearchMiddle", 9);
+        propertyUserSettingsSafeSearchMiddle.id(24, 4175664850125545003L);
 
-        d.b_2 propertyUserSettingsSafeSearchEnd =
-                entityUserSettings.g(9, "SafeSearchEnd");
-        propertyUserSettingsSafeSearchEnd.b(964794822166994525L, 25);
+        ModelBuilder.PropertyBuilder propertyUserSettingsSafeSearchEnd =
+                entityUserSettings.property("SafeSearchEnd", 9);
+        propertyUserSettingsSafeSearchEnd.id(25, 964794822166994525L);
 
-        entityUserSettings.c();
+        entityUserSettings.entityDone();
     }
 
-    private static void buildEntityWebViewWL(d modelBuilder) {
-        d.a_2 entityWebViewWL =
-                modelBuilder.new a_2("WebViewWL");
-        entityWebViewWL.e(1214223563632880813L, 12);
-        entityWebViewWL.f(6284982224939419875L, 2);
-        entityWebViewWL.d();
+    private static void buildEntityWebViewWL(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityWebViewWL =
+                modelBuilder.entity("WebViewWL");
+        entityWebViewWL.id(12, 1214223563632880813L);
+        entityWebViewWL.lastPropertyId(2, 6284982224939419875L);
+        entityWebViewWL.flags(1);
 
-        d.b_2 propertyWebViewWLId = entityWebViewWL.g(6, "id");
-        propertyWebViewWLId.b(6148134149855687903L, 1);
-        propertyWebViewWLId.a(129);
+        ModelBuilder.PropertyBuilder propertyWebViewWLId = entityWebViewWL.property("id", 6);
+        propertyWebViewWLId.id(1, 6148134149855687903L);
+        propertyWebViewWLId.flags(129);
 
-        d.b_2 propertyWebViewWLPkg = entityWebViewWL.g(9, "pkg");
-        propertyWebViewWLPkg.b(6284982224939419875L, 2);
+        ModelBuilder.PropertyBuilder propertyWebViewWLPkg = entityWebViewWL.property("pkg", 9);
+        propertyWebViewWLPkg.id(2, 6284982224939419875L);
 
-        entityWebViewWL.c();
+        entityWebViewWL.entityDone();
     }
 
-    private static void buildEntityWebWords(d modelBuilder) {
-        d.a_2 entityWebWords =
-                modelBuilder.new a_2("WebWords");
-        entityWebWords.e(7365284025493364142L, 13);
-        entityWebWords.f(3229875534059062463L, 10);
-        entityWebWords.d();
+    private static void buildEntityWebWords(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityWebWords =
+                modelBuilder.entity("WebWords");
+        entityWebWords.id(13, 7365284025493364142L);
+        entityWebWords.lastPropertyId(10, 3229875534059062463L);
+        entityWebWords.flags(1);
 
-        d.b_2 propertyWebWordsId = entityWebWords.g(6, "id");
-        propertyWebWordsId.b(6667493806072644209L, 1);
-        propertyWebWordsId.a(129);
+        ModelBuilder.PropertyBuilder propertyWebWordsId = entityWebWords.property("id", 6);
+        propertyWebWordsId.id(1, 6667493806072644209L);
+        propertyWebWordsId.flags(129);
 
-        d.b_2 propertyWebWordsWords = entityWebWords.g(9, "words");
-        propertyWebWordsWords.b(1153230130929268518L, 2);
+        ModelBuilder.PropertyBuilder propertyWebWordsWords = entityWebWords.property("words", 9);
+        propertyWebWordsWords.id(2, 1153230130929268518L);
 
-        d.b_2 propertyWebWordsAllClasses =
-                entityWebWords.g(5, "allClasses");
-        propertyWebWordsAllClasses.b(983547404685961145L, 3);
+        ModelBuilder.PropertyBuilder propertyWebWordsAllClasses =
+                entityWebWords.property("allClasses", 5);
+        propertyWebWordsAllClasses.id(3, 983547404685961145L);
 
-        d.b_2 propertyWebWordsExact = entityWebWords.g(5, "exact");
-        propertyWebWordsExact.b(2083168737605453396L, 4);
+        ModelBuilder.PropertyBuilder propertyWebWordsExact = entityWebWords.property("exact", 5);
+        propertyWebWordsExact.id(4, 2083168737605453396L);
 
-        d.b_2 propertyWebWordsWithSpaces =
-                entityWebWords.g(5, "withSpaces");
-        propertyWebWordsWithSpaces.b(162681643057199788L, 5);
+        ModelBuilder.PropertyBuilder propertyWebWordsWithSpaces =
+                entityWebWords.property("withSpaces", 5);
+        propertyWebWordsWithSpaces.id(5, 162681643057199788L);
 
-        d.b_2 propertyWebWordsWhiteWord =
-                entityWebWords.g(5, "whiteWord");
-        propertyWebWordsWhiteWord.b(3383243597662766010L, 6);
+        ModelBuilder.PropertyBuilder propertyWebWordsWhiteWord =
+                entityWebWords.property("whiteWord", 5);
+        propertyWebWordsWhiteWord.id(6, 3383243597662766010L);
 
-        d.b_2 propertyWebWordsShopping =
-                entityWebWords.g(5, "shopping");
-        propertyWebWordsShopping.b(7278929045788382582L, 7);
+        ModelBuilder.PropertyBuilder propertyWebWordsShopping =
+                entityWebWords.property("shopping", 5);
+        propertyWebWordsShopping.id(7, 7278929045788382582L);
 
-        d.b_2 propertyWebWordsNews = entityWebWords.g(5, "news");
-        propertyWebWordsNews.b(7794160539532168103L, 8);
+        ModelBuilder.PropertyBuilder propertyWebWordsNews = entityWebWords.property("news", 5);
+        propertyWebWordsNews.id(8, 7794160539532168103L);
 
-        d.b_2 propertyWebWordsNeedTwice =
-                entityWebWords.g(5, "needTwice");
-        propertyWebWordsNeedTwice.b(3422952621169107492L, 9);
+        ModelBuilder.PropertyBuilder propertyWebWordsNeedTwice =
+                entityWebWords.property("needTwice", 5);
+        propertyWebWordsNeedTwice.id(9, 3422952621169107492L);
 
-        d.b_2 propertyWebWordsText = entityWebWords.g(5, "text");
-        propertyWebWordsText.b(3229875534059062463L, 10);
+        ModelBuilder.PropertyBuilder propertyWebWordsText = entityWebWords.property("text", 5);
+        propertyWebWordsText.id(10, 3229875534059062463L);
 
-        entityWebWords.c();
+        entityWebWords.entityDone();
     }
 
-    private static void buildEntityWebWordsClass(d modelBuilder) {
-        d.a_2 entityWebWordsClass =
-                modelBuilder.new a_2("WebWordsClass");
-        entityWebWordsClass.e(8186809504902937278L, 14);
-        entityWebWordsClass.f(182380900937806872L, 3);
-        entityWebWordsClass.d();
+    private static void buildEntityWebWordsClass(ModelBuilder modelBuilder) {
+        ModelBuilder.EntityBuilder entityWebWordsClass =
+                modelBuilder.entity("WebWordsClass");
+        entityWebWordsClass.id(14, 8186809504902937278L);
+        entityWebWordsClass.lastPropertyId(3, 182380900937806872L);
+        entityWebWordsClass.flags(1);
 
-        d.b_2 propertyWebWordsClassId =
-                entityWebWordsClass.g(6, "id");
-        propertyWebWordsClassId.b(421751499250918329L, 1);
-        propertyWebWordsClassId.a(129);
+        ModelBuilder.PropertyBuilder propertyWebWordsClassId =
+                entityWebWordsClass.property("id", 6);
+        propertyWebWordsClassId.id(1, 421751499250918329L);
+        propertyWebWordsClassId.flags(129);
 
-        d.b_2 propertyWebWordsClassPkg =
-                entityWebWordsClass.g(9, "pkg");
-        propertyWebWordsClassPkg.b(977231108852064829L, 2);
+        ModelBuilder.PropertyBuilder propertyWebWordsClassPkg =
+                entityWebWordsClass.property("pkg", 9);
+        propertyWebWordsClassPkg.id(2, 977231108852064829L);
 
-        d.b_2 propertyWebWordsClassAppClass =
-                entityWebWordsClass.g(9, "appClass");
-        propertyWebWordsClassAppClass.b(182380900937806872L, 3);
+        ModelBuilder.PropertyBuilder propertyWebWordsClassAppClass =
+                entityWebWordsClass.property("appClass", 9);
+        propertyWebWordsClassAppClass.id(3, 182380900937806872L);
 
-        entityWebWordsClass.c();
+        entityWebWordsClass.entityDone();
     }
 
     /**
      * Creates a store builder for the model named "default" with all entities registered.
      */
-    public static b_2 builder() {
+    public static BoxStoreBuilder builder() {
         // Every entity declared in getModel needs a matching registration here, else it has no
         // cursor factory or properties in the store.
-        b_2 storeBuilder = new b_2(getModel());
-        storeBuilder.a(AppClass_.__INSTANCE);
-        storeBuilder.a(AppFolder_.__INSTANCE);
-        storeBuilder.a(AppWords_.__INSTANCE);
-        storeBuilder.a(BlockName_.__INSTANCE);
-        storeBuilder.a(ChineseDevice_.__INSTANCE);
-        storeBuilder.a(ChineseGuide_.__INSTANCE);
-        storeBuilder.a(ChromeFilterItem_.__INSTANCE);
-        storeBuilder.a(G2App_.__INSTANCE);
-        storeBuilder.a(GeneralSettings_.__INSTANCE);
-        storeBuilder.a(KSPackage_.__INSTANCE);
-        storeBuilder.a(ScreenBlock_.__INSTANCE);
-        storeBuilder.a(SecLine_.__INSTANCE);
-        storeBuilder.a(SpecialBlockPkg_.__INSTANCE);
-        storeBuilder.a(TelegramFilterItem_.__INSTANCE);
-        storeBuilder.a(UserSettings_.__INSTANCE);
-        storeBuilder.a(WebViewWL_.__INSTANCE);
-        storeBuilder.a(WebWords_.__INSTANCE);
-        storeBuilder.a(WebWordsClass_.__INSTANCE);
+        BoxStoreBuilder storeBuilder = new BoxStoreBuilder(getModel());
+        storeBuilder.entity(AppClass_.__INSTANCE);
+        storeBuilder.entity(AppFolder_.__INSTANCE);
+        storeBuilder.entity(AppWords_.__INSTANCE);
+        storeBuilder.entity(BlockName_.__INSTANCE);
+        storeBuilder.entity(ChineseDevice_.__INSTANCE);
+        storeBuilder.entity(ChineseGuide_.__INSTANCE);
+        storeBuilder.entity(ChromeFilterItem_.__INSTANCE);
+        storeBuilder.entity(G2App_.__INSTANCE);
+        storeBuilder.entity(GeneralSettings_.__INSTANCE);
+        storeBuilder.entity(KSPackage_.__INSTANCE);
+        storeBuilder.entity(ScreenBlock_.__INSTANCE);
+        storeBuilder.entity(SecLine_.__INSTANCE);
+        storeBuilder.entity(SpecialBlockPkg_.__INSTANCE);
+        storeBuilder.entity(TelegramFilterItem_.__INSTANCE);
+        storeBuilder.entity(UserSettings_.__INSTANCE);
+        storeBuilder.entity(WebViewWL_.__INSTANCE);
+        storeBuilder.entity(WebWords_.__INSTANCE);
+        storeBuilder.entity(WebWordsClass_.__INSTANCE);
         return storeBuilder;
     }
 
     private static byte[] getModel() {
-        d modelBuilder = new d();
+        ModelBuilder modelBuilder = new ModelBuilder();
         // The last entity is TelegramFilterItem, id 18 with its uid; a new entity must take id 19
         // and update both values.
-        modelBuilder.c = 18;
-        modelBuilder.d = 2218940011736011713L;
+        modelBuilder.lastEntityId(18, 2218940011736011713L);
         // The last index pair is left as 0; the last relation pair is 1 with the uid of the g2Apps
         // relation in AppFolder.
-        modelBuilder.e = (int) 0;
-        modelBuilder.f = 0;
-        modelBuilder.g = (int) 1;
-        modelBuilder.h = 686039029002943938L;
+        modelBuilder.lastIndexId(0, 0L);
+        modelBuilder.lastRelationId(1, 686039029002943938L);
 
         buildEntityAppClass(modelBuilder);
         buildEntityAppFolder(modelBuilder);
@@ -762,54 +728,6 @@ public class MyObjectBox {
         buildEntityWebViewWL(modelBuilder);
         buildEntityWebWords(modelBuilder);
         buildEntityWebWordsClass(modelBuilder);
-        // The model name and the entity vector are written before the root table starts, as a
-        // table cannot hold objects begun inside it.
-        int name = modelBuilder.a.e("default");
-        int modelOffset = modelBuilder.a(modelBuilder.b);
-
-        // The root table has 9 slots; slot 0 holds 2, slot 1 the name, slot 2 the long 1 and slot
-        // 3 the entity vector.
-        modelBuilder.a.k(9);
-        modelBuilder.a.b(1, name);
-        modelBuilder.a.a(0, (int) 2L);
-
-        // write the long value 1 into slot 2
-        a_2 fieldBuffer = modelBuilder.a;
-        // Aligns to 8 bytes before writing the long, so the value lands on an 8-byte boundary in
-        // the buffer.
-        fieldBuffer.h(8, 0);
-        fieldBuffer.a.putLong(fieldBuffer.b -= 8, 1L);
-        fieldBuffer.j(2);
-
-        modelBuilder.a.b(3, modelOffset);
-
-        // These checks see boxed values set above, so each last id pair is written; slots 4, 5 and
-        // 7 take the entity, index and relation pairs.
-        if (modelBuilder.c != null) {
-            int cId = n.c(modelBuilder.a, modelBuilder.c, modelBuilder.d);
-            modelBuilder.a.d(4, cId);
-        }
-        if (modelBuilder.e != null) {
-            int iId = n.c(modelBuilder.a, modelBuilder.e, modelBuilder.f);
-            modelBuilder.a.d(5, iId);
-        }
-        if (modelBuilder.g != null) {
-            int rId = n.c(modelBuilder.a, modelBuilder.g, modelBuilder.h);
-            modelBuilder.a.d(7, rId);
-        }
-        int data = modelBuilder.a.f();
-
-        // finish the buffer with the root table offset
-        a_2 rootBuffer = modelBuilder.a;
-        // The root offset points back from the buffer end; for example, buffer size 100 with the
-        // table at 60 gives 100 - 60 + 4 = 44.
-        rootBuffer.h(rootBuffer.c, 4);
-        rootBuffer.h(4, 0);
-        int rootOffset = rootBuffer.g() - data + 4;
-        rootBuffer.a.putInt(rootBuffer.b -= 4, rootOffset);
-        ((Buffer) rootBuffer.a).position(rootBuffer.b);
-        // Marks the buffer finished so the returned bytes begin at the root offset just written.
-        rootBuffer.g = true;
-        return modelBuilder.a.i();
+        return modelBuilder.build();
     }
 }

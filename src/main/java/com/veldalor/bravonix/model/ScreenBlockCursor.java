@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Cursor implementation for "ScreenBlock".
@@ -20,16 +20,16 @@ public final class ScreenBlockCursor extends Cursor<ScreenBlock> {
     /**
      * Each __ID_ value is looked up once, when the class loads, and then reused on every put.
      */
-    private final static int __ID_pkg = ScreenBlock_.pkg.l;
-    private final static int __ID_cls = ScreenBlock_.cls.l;
-    private final static int __ID_x_1 = ScreenBlock_.x_1.l;
-    private final static int __ID_x_2 = ScreenBlock_.x_2.l;
-    private final static int __ID_y_1 = ScreenBlock_.y_1.l;
-    private final static int __ID_y_2 = ScreenBlock_.y_2.l;
-    private final static int __ID_level = ScreenBlock_.level.l;
-    private final static int __ID_heb = ScreenBlock_.heb.l;
-    private final static int __ID_white = ScreenBlock_.white.l;
-    private final static int __ID_rotation = ScreenBlock_.rotation.l;
+    private final static int __ID_pkg = ScreenBlock_.pkg.id;
+    private final static int __ID_cls = ScreenBlock_.cls.id;
+    private final static int __ID_x_1 = ScreenBlock_.x_1.id;
+    private final static int __ID_x_2 = ScreenBlock_.x_2.id;
+    private final static int __ID_y_1 = ScreenBlock_.y_1.id;
+    private final static int __ID_y_2 = ScreenBlock_.y_2.id;
+    private final static int __ID_level = ScreenBlock_.level.id;
+    private final static int __ID_heb = ScreenBlock_.heb.id;
+    private final static int __ID_white = ScreenBlock_.white.id;
+    private final static int __ID_rotation = ScreenBlock_.rotation.id;
 
     public ScreenBlockCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
         super(tx, cursorHandle, ScreenBlock_.__INSTANCE, boxStore);
@@ -78,7 +78,7 @@ public final class ScreenBlockCursor extends Cursor<ScreenBlock> {
      * This factory is registered through ScreenBlock_.__CURSOR_FACTORY so that the store can
      * create cursors for this entity.
      */
-    public static final class Factory implements a_2<ScreenBlock> {
+    public static final class Factory implements CursorFactory<ScreenBlock> {
         @Override
         public Cursor<ScreenBlock> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new ScreenBlockCursor(tx, cursorHandle, boxStoreForEntities);

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 public final class SecLineCursor extends Cursor<SecLine> {
 
@@ -13,29 +13,29 @@ public final class SecLineCursor extends Cursor<SecLine> {
      */
     private static final SecLine_.SecLineIdGetter ID_GETTER = SecLine_.__ID_GETTER;
 
-    private final static int __ID_pkg = SecLine_.pkg.l;
-    private final static int __ID_cls = SecLine_.cls.l;
-    private final static int __ID_words = SecLine_.words.l;
-    private final static int __ID_withSpaces = SecLine_.withSpaces.l;
-    private final static int __ID_needTwice = SecLine_.needTwice.l;
-    private final static int __ID_exact = SecLine_.exact.l;
-    private final static int __ID_shopping = SecLine_.shopping.l;
-    private final static int __ID_news = SecLine_.news.l;
-    private final static int __ID_level_kp = SecLine_.level_kp.l;
-    private final static int __ID_level_magen = SecLine_.level_magen.l;
-    private final static int __ID_level_type = SecLine_.level_type.l;
-    private final static int __ID_white = SecLine_.white.l;
-    private final static int __ID_text = SecLine_.text.l;
-    private final static int __ID_web = SecLine_.web.l;
-    private final static int __ID_Is10MinBlock = SecLine_.Is10MinBlock.l;
-    private final static int __ID_special_block = SecLine_.special_block.l;
-    private final static int __ID_screen = SecLine_.screen.l;
-    private final static int __ID_to_search = SecLine_.to_search.l;
-    private final static int __ID_id_user = SecLine_.id_user.l;
-    private final static int __ID_type_event = SecLine_.type_event.l;
-    private final static int __ID_block_msg = SecLine_.block_msg.l;
-    private final static int __ID_auto_click = SecLine_.auto_click.l;
-    private final static int __ID_toChrome = SecLine_.toChrome.l;
+    private final static int __ID_pkg = SecLine_.pkg.id;
+    private final static int __ID_cls = SecLine_.cls.id;
+    private final static int __ID_words = SecLine_.words.id;
+    private final static int __ID_withSpaces = SecLine_.withSpaces.id;
+    private final static int __ID_needTwice = SecLine_.needTwice.id;
+    private final static int __ID_exact = SecLine_.exact.id;
+    private final static int __ID_shopping = SecLine_.shopping.id;
+    private final static int __ID_news = SecLine_.news.id;
+    private final static int __ID_level_kp = SecLine_.level_kp.id;
+    private final static int __ID_level_magen = SecLine_.level_magen.id;
+    private final static int __ID_level_type = SecLine_.level_type.id;
+    private final static int __ID_white = SecLine_.white.id;
+    private final static int __ID_text = SecLine_.text.id;
+    private final static int __ID_web = SecLine_.web.id;
+    private final static int __ID_Is10MinBlock = SecLine_.Is10MinBlock.id;
+    private final static int __ID_special_block = SecLine_.special_block.id;
+    private final static int __ID_screen = SecLine_.screen.id;
+    private final static int __ID_to_search = SecLine_.to_search.id;
+    private final static int __ID_id_user = SecLine_.id_user.id;
+    private final static int __ID_type_event = SecLine_.type_event.id;
+    private final static int __ID_block_msg = SecLine_.block_msg.id;
+    private final static int __ID_auto_click = SecLine_.auto_click.id;
+    private final static int __ID_toChrome = SecLine_.toChrome.id;
 
     public SecLineCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
         super(tx, cursorHandle, SecLine_.__INSTANCE, boxStore);
@@ -110,7 +110,7 @@ public final class SecLineCursor extends Cursor<SecLine> {
     /**
      * The factory is registered as SecLine_.__CURSOR_FACTORY.
      */
-    public static final class Factory implements a_2<SecLine> {
+    public static final class Factory implements CursorFactory<SecLine> {
         @Override
         public Cursor<SecLine> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new SecLineCursor(tx, cursorHandle, boxStoreForEntities);

@@ -1,92 +1,92 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "SecLine".
  */
-public final class SecLine_ implements c_2<SecLine> {
-    public static final f_2<SecLine>[] __ALL_PROPERTIES;
+public final class SecLine_ implements EntityInfo<SecLine> {
+    public static final Property<SecLine>[] __ALL_PROPERTIES;
 
     /**
      * The entity id 10 and every property number below must match the stored model.
      */
     public static final String __DB_NAME = "SecLine";
-    public static final f_2<SecLine> id;
-    public static final f_2<SecLine> pkg;
-    public static final f_2<SecLine> cls;
-    public static final f_2<SecLine> words;
-    public static final f_2<SecLine> withSpaces;
+    public static final Property<SecLine> id;
+    public static final Property<SecLine> pkg;
+    public static final Property<SecLine> cls;
+    public static final Property<SecLine> words;
+    public static final Property<SecLine> withSpaces;
 
-    public static final f_2<SecLine> needTwice;
+    public static final Property<SecLine> needTwice;
 
-    public static final f_2<SecLine> exact;
+    public static final Property<SecLine> exact;
 
-    public static final f_2<SecLine> shopping;
+    public static final Property<SecLine> shopping;
 
-    public static final f_2<SecLine> news;
-    public static final f_2<SecLine> level_kp;
-    public static final f_2<SecLine> level_magen;
-    public static final f_2<SecLine> level_type;
-    public static final f_2<SecLine> web;
-    public static final f_2<SecLine> text;
-    public static final f_2<SecLine> Is10MinBlock;
-    public static final f_2<SecLine> special_block;
-    public static final f_2<SecLine> screen;
-    public static final f_2<SecLine> to_search;
-    public static final f_2<SecLine> white;
-    public static final f_2<SecLine> toChrome;
-    public static final f_2<SecLine> id_user;
-    public static final f_2<SecLine> type_event;
-    public static final f_2<SecLine> block_msg;
-    public static final f_2<SecLine> auto_click;
+    public static final Property<SecLine> news;
+    public static final Property<SecLine> level_kp;
+    public static final Property<SecLine> level_magen;
+    public static final Property<SecLine> level_type;
+    public static final Property<SecLine> web;
+    public static final Property<SecLine> text;
+    public static final Property<SecLine> Is10MinBlock;
+    public static final Property<SecLine> special_block;
+    public static final Property<SecLine> screen;
+    public static final Property<SecLine> to_search;
+    public static final Property<SecLine> white;
+    public static final Property<SecLine> toChrome;
+    public static final Property<SecLine> id_user;
+    public static final Property<SecLine> type_event;
+    public static final Property<SecLine> block_msg;
+    public static final Property<SecLine> auto_click;
 
     public static final int __ENTITY_ID = 10;
     public static final String __ENTITY_NAME = "SecLine";
     public static final Class<SecLine> __ENTITY_CLASS = SecLine.class;
-    public static final a_2<SecLine> __CURSOR_FACTORY = new SecLineCursor.Factory();
+    public static final CursorFactory<SecLine> __CURSOR_FACTORY = new SecLineCursor.Factory();
     public static final SecLineIdGetter __ID_GETTER = new SecLineIdGetter();
     public static final SecLine_ __INSTANCE = new SecLine_();
-    public static final f_2<SecLine> __ID_PROPERTY;
+    public static final Property<SecLine> __ID_PROPERTY;
 
     static {
         // Property numbers are not in field order and have gaps. For example, special_block is 19,
         // white is 21, id_user is 18 and to_search is 25.
-        id = new f_2<>(__INSTANCE);
+        id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
         // Each property keeps its number even when its place in the declaration order changes.
         // Reusing or renumbering one would mix up data that is already stored.
-        pkg = new f_2<>(__INSTANCE, 2, "pkg", "pkg");
-        cls = new f_2<>(__INSTANCE, 3, "cls", "cls");
-        words = new f_2<>(__INSTANCE, 4, "words", "words");
-        level_kp = new f_2<>(__INSTANCE, 5, "level_kp", "level_kp");
-        level_magen = new f_2<>(__INSTANCE, 6, "level_magen", "level_magen");
-        level_type = new f_2<>(__INSTANCE, 7, "level_type", "level_type");
-        web = new f_2<>(__INSTANCE, 8, "web", "web");
-        text = new f_2<>(__INSTANCE, 9, "text", "text");
-        exact = new f_2<>(__INSTANCE, 10, "exact", "exact");
-        withSpaces = new f_2<>(__INSTANCE, 11, "withSpaces", "withSpaces");
-        needTwice = new f_2<>(__INSTANCE, 12, "needTwice", "needTwice");
-        shopping = new f_2<>(__INSTANCE, 13, "shopping", "shopping");
-        news = new f_2<>(__INSTANCE, 14, "news", "news");
-        screen = new f_2<>(__INSTANCE, 15, "screen", "screen");
-        toChrome = new f_2<>(__INSTANCE, 16, "toChrome", "toChrome");
-        Is10MinBlock = new f_2<>(__INSTANCE, 17, "Is10MinBlock", "Is10MinBlock");
+        pkg = new Property<>(__INSTANCE, 1, 2, String.class, "pkg");
+        cls = new Property<>(__INSTANCE, 2, 3, String.class, "cls");
+        words = new Property<>(__INSTANCE, 3, 4, String.class, "words");
+        level_kp = new Property<>(__INSTANCE, 4, 5, int.class, "level_kp");
+        level_magen = new Property<>(__INSTANCE, 5, 6, int.class, "level_magen");
+        level_type = new Property<>(__INSTANCE, 6, 7, int.class, "level_type");
+        web = new Property<>(__INSTANCE, 7, 8, int.class, "web");
+        text = new Property<>(__INSTANCE, 8, 9, int.class, "text");
+        exact = new Property<>(__INSTANCE, 9, 10, int.class, "exact");
+        withSpaces = new Property<>(__INSTANCE, 10, 11, int.class, "withSpaces");
+        needTwice = new Property<>(__INSTANCE, 11, 12, int.class, "needTwice");
+        shopping = new Property<>(__INSTANCE, 12, 13, int.class, "shopping");
+        news = new Property<>(__INSTANCE, 13, 14, int.class, "news");
+        screen = new Property<>(__INSTANCE, 14, 15, int.class, "screen");
+        toChrome = new Property<>(__INSTANCE, 15, 16, int.class, "toChrome");
+        Is10MinBlock = new Property<>(__INSTANCE, 16, 17, int.class, "Is10MinBlock");
         // The numbers 24 and any above 25 are not used here, and must not be given to an existing
         // field.
-        special_block = new f_2<>(__INSTANCE, 19, "special_block", "special_block");
-        white = new f_2<>(__INSTANCE, 21, "white", "white");
-        id_user = new f_2<>(__INSTANCE, 18, "id_user", "id_user");
-        type_event = new f_2<>(__INSTANCE, 20, "type_event", "type_event");
-        block_msg = new f_2<>(__INSTANCE, 22, "block_msg", "block_msg");
-        auto_click = new f_2<>(__INSTANCE, 23, "auto_click", "auto_click");
-        to_search = new f_2<>(__INSTANCE, 25, "to_search", "to_search");
+        special_block = new Property<>(__INSTANCE, 17, 19, int.class, "special_block");
+        white = new Property<>(__INSTANCE, 18, 21, int.class, "white");
+        id_user = new Property<>(__INSTANCE, 19, 18, String.class, "id_user");
+        type_event = new Property<>(__INSTANCE, 20, 20, String.class, "type_event");
+        block_msg = new Property<>(__INSTANCE, 21, 22, String.class, "block_msg");
+        auto_click = new Property<>(__INSTANCE, 22, 23, String.class, "auto_click");
+        to_search = new Property<>(__INSTANCE, 23, 25, int.class, "to_search");
         // This order follows the construction order, not the field declarations. The array is the
         // one returned by getAllProperties.
-        __ALL_PROPERTIES = new f_2[]{
+        __ALL_PROPERTIES = new Property[]{
                 id,
                 pkg,
                 cls,
@@ -117,21 +117,21 @@ public final class SecLine_ implements c_2<SecLine> {
     }
 
     @Override
-    public f_2<SecLine>[] getAllProperties() {
+    public Property<SecLine>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public f_2<SecLine> getIdProperty() {
+    public Property<SecLine> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<SecLine> getCursorFactory() {
+    public CursorFactory<SecLine> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b_2<SecLine> getIdGetter() {
+    public IdGetter<SecLine> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -158,7 +158,7 @@ public final class SecLine_ implements c_2<SecLine> {
     /**
      * The getter reads SecLine.id directly, and that value is 0 until a put assigns an id.
      */
-    public static final class SecLineIdGetter implements b_2<SecLine> {
+    public static final class SecLineIdGetter implements IdGetter<SecLine> {
         @Override
         public long getId(SecLine object) {
             return object.id;

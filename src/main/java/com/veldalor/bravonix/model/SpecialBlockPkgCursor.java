@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 public final class SpecialBlockPkgCursor extends Cursor<SpecialBlockPkg> {
 
@@ -13,7 +13,7 @@ public final class SpecialBlockPkgCursor extends Cursor<SpecialBlockPkg> {
     /**
      * The property id is looked up once, at class load.
      */
-    private final static int __ID_pkg = SpecialBlockPkg_.pkg.l;
+    private final static int __ID_pkg = SpecialBlockPkg_.pkg.id;
 
     public SpecialBlockPkgCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
         super(tx, cursorHandle, SpecialBlockPkg_.__INSTANCE, boxStore);
@@ -51,7 +51,7 @@ public final class SpecialBlockPkgCursor extends Cursor<SpecialBlockPkg> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<SpecialBlockPkg> {
+    public static final class Factory implements CursorFactory<SpecialBlockPkg> {
         @Override
         public Cursor<SpecialBlockPkg> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new SpecialBlockPkgCursor(tx, cursorHandle, boxStoreForEntities);

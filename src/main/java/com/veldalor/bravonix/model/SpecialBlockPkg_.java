@@ -1,20 +1,20 @@
 package com.veldalor.bravonix.model;
 
-import k8.c_2;
-import k8.f_2;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import m8.a_2;
-import m8.b_2;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "SpecialBlockPkg".
  */
-public final class SpecialBlockPkg_ implements c_2<SpecialBlockPkg> {
-    public static final f_2<SpecialBlockPkg>[] __ALL_PROPERTIES;
+public final class SpecialBlockPkg_ implements EntityInfo<SpecialBlockPkg> {
+    public static final Property<SpecialBlockPkg>[] __ALL_PROPERTIES;
 
     public static final String __DB_NAME = "SpecialBlockPkg";
-    public static final f_2<SpecialBlockPkg> id;
-    public static final f_2<SpecialBlockPkg> pkg;
+    public static final Property<SpecialBlockPkg> id;
+    public static final Property<SpecialBlockPkg> pkg;
     /**
      * The entity id 15 and the pkg number 2 must match the stored model.
      */
@@ -24,18 +24,18 @@ public final class SpecialBlockPkg_ implements c_2<SpecialBlockPkg> {
     /**
      * __CURSOR_FACTORY and __ID_GETTER are set before __INSTANCE, and neither one reads it.
      */
-    public static final a_2<SpecialBlockPkg> __CURSOR_FACTORY = new SpecialBlockPkgCursor.Factory();
+    public static final CursorFactory<SpecialBlockPkg> __CURSOR_FACTORY = new SpecialBlockPkgCursor.Factory();
     public static final SpecialBlockPkgIdGetter __ID_GETTER = new SpecialBlockPkgIdGetter();
     public static final SpecialBlockPkg_ __INSTANCE = new SpecialBlockPkg_();
-    public static final f_2<SpecialBlockPkg> __ID_PROPERTY;
+    public static final Property<SpecialBlockPkg> __ID_PROPERTY;
 
     static {
-        // The id property is built without a number. It is kept as __ID_PROPERTY and is also the
+        // The id property is built with the id flag. It is kept as __ID_PROPERTY and is also the
         // first entry in __ALL_PROPERTIES.
-        id = new f_2<>(__INSTANCE);
-        pkg = new f_2<>(__INSTANCE, 2, "pkg", "pkg");
+        id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
+        pkg = new Property<>(__INSTANCE, 1, 2, String.class, "pkg");
         // Callers receive this array directly through getAllProperties.
-        __ALL_PROPERTIES = new f_2[]{
+        __ALL_PROPERTIES = new Property[]{
                 id,
                 pkg
         };
@@ -44,21 +44,21 @@ public final class SpecialBlockPkg_ implements c_2<SpecialBlockPkg> {
     }
 
     @Override
-    public f_2<SpecialBlockPkg>[] getAllProperties() {
+    public Property<SpecialBlockPkg>[] getAllProperties() {
         return __ALL_PROPERTIES;
     }
 
-    public f_2<SpecialBlockPkg> getIdProperty() {
+    public Property<SpecialBlockPkg> getIdProperty() {
         return __ID_PROPERTY;
     }
 
     @Override
-    public a_2<SpecialBlockPkg> getCursorFactory() {
+    public CursorFactory<SpecialBlockPkg> getCursorFactory() {
         return __CURSOR_FACTORY;
     }
 
     @Override
-    public b_2<SpecialBlockPkg> getIdGetter() {
+    public IdGetter<SpecialBlockPkg> getIdGetter() {
         return __ID_GETTER;
     }
 
@@ -85,7 +85,7 @@ public final class SpecialBlockPkg_ implements c_2<SpecialBlockPkg> {
     /**
      * The getter returns the public id field, which is 0 until the first put.
      */
-    public static final class SpecialBlockPkgIdGetter implements b_2<SpecialBlockPkg> {
+    public static final class SpecialBlockPkgIdGetter implements IdGetter<SpecialBlockPkg> {
         @Override
         public long getId(SpecialBlockPkg object) {
             return object.id;

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import m8.a_2;
+import io.objectbox.internal.CursorFactory;
 
 public final class TelegramFilterItemCursor extends Cursor<TelegramFilterItem> {
 
@@ -13,7 +13,7 @@ public final class TelegramFilterItemCursor extends Cursor<TelegramFilterItem> {
     /**
      * The id is read once, when the class loads.
      */
-    private final static int __ID_chatId = TelegramFilterItem_.chatId.l;
+    private final static int __ID_chatId = TelegramFilterItem_.chatId.id;
 
     public TelegramFilterItemCursor(Transaction tx, long cursorHandle, BoxStore boxStore) {
         super(tx, cursorHandle, TelegramFilterItem_.__INSTANCE, boxStore);
@@ -39,7 +39,7 @@ public final class TelegramFilterItemCursor extends Cursor<TelegramFilterItem> {
         return __assignedId;
     }
 
-    public static final class Factory implements a_2<TelegramFilterItem> {
+    public static final class Factory implements CursorFactory<TelegramFilterItem> {
         @Override
         public Cursor<TelegramFilterItem> createCursor(Transaction tx, long cursorHandle, BoxStore boxStoreForEntities) {
             return new TelegramFilterItemCursor(tx, cursorHandle, boxStoreForEntities);

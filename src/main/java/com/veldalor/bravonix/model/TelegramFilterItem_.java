@@ -38,13 +38,13 @@ public final class TelegramFilterItem_ implements EntityInfo<TelegramFilterItem>
    * The id property is built with only the entity info, so it takes the ObjectBox id slot rather
    * than a numbered data property.
    */
-  public static final Property<TelegramFilterItem> id = new Property<>(__INSTANCE);
+  public static final Property<TelegramFilterItem> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
   /**
    * Property id 2 must stay stable; renumbering it loses the stored chatId values.
    */
   public static final Property<TelegramFilterItem> chatId =
-      new Property<>(__INSTANCE, 2, "chatId", "chatId");
+      new Property<>(__INSTANCE, 1, 2, int.class, "chatId");
 
   @SuppressWarnings("unchecked")
   public static final Property<TelegramFilterItem>[] __ALL_PROPERTIES = new Property[] {

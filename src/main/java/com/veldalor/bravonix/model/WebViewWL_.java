@@ -29,13 +29,13 @@ public final class WebViewWL_ implements EntityInfo<WebViewWL> {
 
   public static final WebViewWL_ __INSTANCE = new WebViewWL_();
 
-  public static final Property<WebViewWL> id = new Property<>(__INSTANCE);
+  public static final Property<WebViewWL> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
   /**
    * Property id 2 maps to pkg; renumbering it loses stored values.
    */
   public static final Property<WebViewWL> pkg =
-      new Property<>(__INSTANCE, 2, "pkg", "pkg");
+      new Property<>(__INSTANCE, 1, 2, String.class, "pkg");
 
   @SuppressWarnings("unchecked")
   public static final Property<WebViewWL>[] __ALL_PROPERTIES = new Property[] {

@@ -4,7 +4,7 @@ import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
 
-import objectboxinternal.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * Writes WebWordsClass rows by passing the property ids and values to the native collect call.

@@ -1,10 +1,10 @@
 package com.veldalor.bravonix.model;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import objectboxinternal.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static metadata for WebWordsClass that ties the entity id, property ids and cursor factory
@@ -28,13 +28,13 @@ public final class WebWordsClass_ implements EntityInfo<WebWordsClass> {
 
     public final static WebWordsClass_ __INSTANCE = new WebWordsClass_();
 
-    public final static Property<WebWordsClass> id = new Property<>(__INSTANCE);
+    public final static Property<WebWordsClass> id = new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Property ids 2 and 3 must match the ids the cursor reads through pkg.id and appClass.id.
      */
-    public final static Property<WebWordsClass> pkg = new Property<>(__INSTANCE, 2, "pkg", "pkg");
-    public final static Property<WebWordsClass> appClass = new Property<>(__INSTANCE, 3, "appClass", "appClass");
+    public final static Property<WebWordsClass> pkg = new Property<>(__INSTANCE, 1, 2, String.class, "pkg");
+    public final static Property<WebWordsClass> appClass = new Property<>(__INSTANCE, 2, 3, String.class, "appClass");
 
     /**
      * Order is id first, then the properties by rising id.

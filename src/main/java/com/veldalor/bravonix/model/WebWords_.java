@@ -1,10 +1,10 @@
 package com.veldalor.bravonix.model;
 
-import objectbox.EntityInfo;
-import objectbox.Property;
+import io.objectbox.EntityInfo;
+import io.objectbox.Property;
 
-import objectboxinternal.CursorFactory;
-import objectboxinternal.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Static metadata for WebWords; the property ids here are what WebWordsCursor passes to the native
@@ -33,38 +33,38 @@ public final class WebWords_ implements EntityInfo<WebWords> {
      * follow.
      */
     public final static Property<WebWords> id =
-            new Property<>(__INSTANCE);
+            new Property<>(__INSTANCE, 0, 1, long.class, "id", true, "id");
 
     /**
      * Ids run from 2 to 10 in field order; renumbering breaks the cursor lookups that read these
      * ids.
      */
     public final static Property<WebWords> words =
-            new Property<>(__INSTANCE, 2, "words", "words");
+            new Property<>(__INSTANCE, 1, 2, String.class, "words");
 
     public final static Property<WebWords> allClasses =
-            new Property<>(__INSTANCE, 3, "allClasses", "allClasses");
+            new Property<>(__INSTANCE, 2, 3, int.class, "allClasses");
 
     public final static Property<WebWords> exact =
-            new Property<>(__INSTANCE, 4, "exact", "exact");
+            new Property<>(__INSTANCE, 3, 4, int.class, "exact");
 
     public final static Property<WebWords> withSpaces =
-            new Property<>(__INSTANCE, 5, "withSpaces", "withSpaces");
+            new Property<>(__INSTANCE, 4, 5, int.class, "withSpaces");
 
     public final static Property<WebWords> whiteWord =
-            new Property<>(__INSTANCE, 6, "whiteWord", "whiteWord");
+            new Property<>(__INSTANCE, 5, 6, int.class, "whiteWord");
 
     public final static Property<WebWords> shopping =
-            new Property<>(__INSTANCE, 7, "shopping", "shopping");
+            new Property<>(__INSTANCE, 6, 7, int.class, "shopping");
 
     public final static Property<WebWords> news =
-            new Property<>(__INSTANCE, 8, "news", "news");
+            new Property<>(__INSTANCE, 7, 8, int.class, "news");
 
     public final static Property<WebWords> needTwice =
-            new Property<>(__INSTANCE, 9, "needTwice", "needTwice");
+            new Property<>(__INSTANCE, 8, 9, int.class, "needTwice");
 
     public final static Property<WebWords> text =
-            new Property<>(__INSTANCE, 10, "text", "text");
+            new Property<>(__INSTANCE, 9, 10, int.class, "text");
 
     /**
      * Listed in property id order, with id first.

@@ -1,0 +1,33 @@
+/*
+ * Stand-in for ObjectBox (io.objectbox:objectbox-java) where its native library cannot load
+ * (Linux on Arm: no such build is served). Pure Java; see io.objectbox.BoxStore.
+ */
+package io.objectbox;
+
+import java.io.Serializable;
+
+/** One property of an entity: its model id and the Java field it is read into. */
+public class Property<ENTITY> implements Serializable {
+    public final EntityInfo<ENTITY> entity;
+    public final int ordinal;
+    public final int id;
+    public final Class<?> type;
+    public final String name;
+    public final boolean isId;
+    public final String dbName;
+
+    public Property(EntityInfo<ENTITY> entity, int ordinal, int id, Class<?> type, String name) {
+        this(entity, ordinal, id, type, name, false, name);
+    }
+
+    public Property(EntityInfo<ENTITY> entity, int ordinal, int id, Class<?> type, String name,
+                    boolean isId, String dbName) {
+        this.entity = entity;
+        this.ordinal = ordinal;
+        this.id = id;
+        this.type = type;
+        this.name = name;
+        this.isId = isId;
+        this.dbName = dbName;
+    }
+}
