@@ -14,7 +14,7 @@ import com.veldalor.bravonix.model.ChineseGuide;
 import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
 
-import crash.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -71,7 +71,7 @@ public final class ChineseGuideCallback implements Callback<List<ChineseGuide>> 
    */
   @Override
   public final void onFailure(Call<List<ChineseGuide>> call, Throwable t) {
-    CrashReporter.getInstance().recordException(t);
+    FirebaseCrashlytics.getInstance().recordException(t);
     t.printStackTrace();
   }
 }

@@ -58,7 +58,7 @@ public final class PaymentCodeClickListener implements View.OnClickListener {
                         dialog.show();
                         final CodePaymentRequest request = new CodePaymentRequest(
                                 AppHelper.getDeviceId(), s, paymentType);
-                        AppHelper.getApiService().sendCodePayment(request).enqueue(new Callback<Integer>() {
+                        AppHelper.getApiService().requestCodePayment(request).enqueue(new Callback<Integer>() {
                             @Override
                             public final void onResponse(Call<Integer> call, Response<Integer> response) {
                                 dialog.dismiss();
@@ -97,7 +97,7 @@ public final class PaymentCodeClickListener implements View.OnClickListener {
                             @Override
                             public final void onFailure(Call<Integer> call, Throwable t) {
                                 t.printStackTrace();
-                                g6.f_2.a().b(t);
+                                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(t);
                                 Toast.makeText(activity, R.string.actionFailed, Toast.LENGTH_LONG).show();
                                 dialog.dismiss();
                             }
