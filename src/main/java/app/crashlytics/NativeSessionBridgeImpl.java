@@ -2,13 +2,13 @@ package app.crashlytics;
 
 import android.util.Log;
 
-import d3.k_2;
+import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.model.StaticSessionData;
+import com.google.firebase.inject.Deferred;
 
-import f6.r_2;
-
+import java.io.File;
 import java.util.concurrent.atomic.AtomicReference;
-
-import m6.c0_2;
 
 /**
  * Forwards to a bridge that becomes available later. Until it is set, queries answer with harmless
@@ -16,21 +16,21 @@ import m6.c0_2;
  */
 public final class NativeSessionBridgeImpl implements NativeSessionBridge {
 
-    public final c7.a_2<NativeSessionBridge> deferredBridge;
+    public final Deferred<NativeSessionBridge> deferredBridge;
     /**
      * Starts null; every read treats null as "no bridge yet".
      */
     public final AtomicReference<NativeSessionBridge> bridgeRef = new AtomicReference<>(null);
     public static final NoOpNativeSession NO_OP_SESSION = new NoOpNativeSession();
 
-    public NativeSessionBridgeImpl(c7.a_2<NativeSessionBridge> deferredBridge) {
+    public NativeSessionBridgeImpl(Deferred<NativeSessionBridge> deferredBridge) {
         this.deferredBridge = deferredBridge;
-        o0.b_2 callback = new o0.b_2(3, this);
-        ((r_2) deferredBridge).a(callback);
+        Deferred.DeferredHandler<NativeSessionBridge> callback = provider -> bridgeRef.set(provider.get());
+        deferredBridge.whenAvailable(callback);
     }
 
     @Override
-    public final NativeSession getSession(String sessionId) {
+    public final NativeSessionFileProvider getSession(String sessionId) {
         NativeSessionBridge bridge = bridgeRef.get();
         // Without a bridge this returns the shared no-op session, never null.
         return bridge == null ? NO_OP_SESSION : bridge.getSession(sessionId);
@@ -51,21 +51,60 @@ public final class NativeSessionBridgeImpl implements NativeSessionBridge {
 
     @Override
     public final void openSession(String sessionId, String sessionDirPath, long startedAt,
-                            c0_2 androidFileMapper) {
+                            StaticSessionData androidFileMapper) {
         // The message is built even when verbose logging is off. Level 2 is Log.VERBOSE.
-        String message = android.support.v4.media.b_2.a("Deferring native open session: ",
-                sessionId);
+        String message = "Deferring native open session: " +
+                sessionId;
         if (Log.isLoggable("FirebaseCrashlytics", 2)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         // The open request always goes to the deferred holder rather than bridgeRef, so it is not
         // lost when the bridge is not set yet.
-        c7.a_2<NativeSessionBridge> holder = deferredBridge;
-        k_2 request = new k_2(sessionId, sessionDirPath, startedAt, androidFileMapper);
-        ((r_2) holder).a(request);
+        Deferred<NativeSessionBridge> holder = deferredBridge;
+        Deferred.DeferredHandler<NativeSessionBridge> request = provider -> provider.get().openSession(sessionId, sessionDirPath, startedAt, androidFileMapper);
+        holder.whenAvailable(request);
     }
 
-    public static final class NoOpNativeSession implements NativeSession {
+    public static final class NoOpNativeSession implements NativeSessionFileProvider {
+        // No native component: no session file of any kind.
+        @Override
+        public File getMinidumpFile() {
+            return null;
+        }
 
+        @Override
+        public CrashlyticsReport.ApplicationExitInfo getApplicationExitInto() {
+            return null;
+        }
+
+        @Override
+        public File getBinaryImagesFile() {
+            return null;
+        }
+
+        @Override
+        public File getMetadataFile() {
+            return null;
+        }
+
+        @Override
+        public File getSessionFile() {
+            return null;
+        }
+
+        @Override
+        public File getAppFile() {
+            return null;
+        }
+
+        @Override
+        public File getDeviceFile() {
+            return null;
+        }
+
+        @Override
+        public File getOsFile() {
+            return null;
+        }
     }
 }

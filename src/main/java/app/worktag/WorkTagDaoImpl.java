@@ -2,7 +2,15 @@ package app.worktag;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkTag;
+import androidx.work.impl.model.WorkTagDao;
+
 import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 
 /**
  * Reads tags for a work spec through the wrapped database. Inserts go through the adapter built
@@ -10,25 +18,25 @@ import java.util.ArrayList;
  */
 public final class WorkTagDaoImpl implements WorkTagDao {
     public final WorkTagInsertionAdapter db_insertionAdapter;
-    public final k1.h_2 db_RoomDatabase;
+    public final RoomDatabase db_RoomDatabase;
 
-    public WorkTagDaoImpl(k1.h_2 db_RoomDatabase) {
+    public WorkTagDaoImpl(RoomDatabase db_RoomDatabase) {
         this.db_RoomDatabase = db_RoomDatabase;
         this.db_insertionAdapter = new WorkTagInsertionAdapter(db_RoomDatabase);
     }
 
     @Override
-    public final ArrayList getTags(String tag) {
-        // The single placeholder takes either the n call for a null argument or the v call with
+    public final ArrayList getTagsForWorkSpecId(String tag) {
+        // The single placeholder takes either bindNull for a null argument or bindString with
         // the string.
-        k1.j_2 statement = k1.j_2.e(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (tag == null) {
-            statement.n(1);
+            statement.bindNull(1);
         } else {
-            statement.v(1, tag);
+            statement.bindString(1, tag);
         }
-        this.db_RoomDatabase.b();
-        Cursor cursor = this.db_RoomDatabase.g(statement);
+        this.db_RoomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = this.db_RoomDatabase.query(statement);
         try {
             // The list is presized from the row count. DISTINCT means no tag appears twice.
             ArrayList tags = new ArrayList(cursor.getCount());
@@ -39,7 +47,56 @@ public final class WorkTagDaoImpl implements WorkTagDao {
         } finally {
             // The cursor and statement are both released, even when reading a row throws.
             cursor.close();
-            statement.w();
+            statement.release();
         }
+    }
+
+    @Override
+    public final void insert(WorkTag workTag) {
+        this.db_RoomDatabase.assertNotSuspendingTransaction();
+        this.db_RoomDatabase.beginTransaction();
+        try {
+            this.db_insertionAdapter.insert(workTag);
+            this.db_RoomDatabase.setTransactionSuccessful();
+        } finally {
+            this.db_RoomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final void deleteByWorkSpecId(String id) {
+        this.db_RoomDatabase.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.db_RoomDatabase.compileStatement("DELETE FROM worktag WHERE work_spec_id=?");
+        statement.bindString(1, id);
+        this.db_RoomDatabase.beginTransaction();
+        try {
+            statement.executeUpdateDelete();
+            this.db_RoomDatabase.setTransactionSuccessful();
+        } finally {
+            this.db_RoomDatabase.endTransaction();
+        }
+    }
+
+    @Override
+    public final List<String> getWorkSpecIdsWithTag(String tag) {
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM worktag WHERE tag=?", 1);
+        statement.bindString(1, tag);
+        this.db_RoomDatabase.assertNotSuspendingTransaction();
+        Cursor cursor = this.db_RoomDatabase.query(statement);
+        try {
+            List<String> ids = new ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                ids.add(cursor.getString(0));
+            }
+            return ids;
+        } finally {
+            cursor.close();
+            statement.release();
+        }
+    }
+
+    @Override
+    public final void insertTags(String id, Set<String> tags) {
+        WorkTagDao.DefaultImpls.insertTags(this, id, tags);
     }
 }

@@ -1,30 +1,35 @@
 package app.worktag;
 
-public final class WorkTagInsertionAdapter extends k1.b_2 {
-    @Override // k1.b_2
-    public final void d(p1.e_2 statement, Object entity) {
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.work.impl.model.WorkTag;
+
+public final class WorkTagInsertionAdapter extends EntityInsertionAdapter {
+    @Override // EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         WorkTag workTag = (WorkTag) entity;
-        String tag = workTag.tag;
+        String tag = workTag.getTag();
         if (tag == null) {
-            statement.m(1);
+            statement.bindNull(1);
         } else {
-            statement.n(1, tag);
+            statement.bindString(1, tag);
         }
-        String workSpecId = workTag.workSpecId;
+        String workSpecId = workTag.getWorkSpecId();
         if (workSpecId == null) {
-            statement.m(2);
+            statement.bindNull(2);
         } else {
-            statement.n(2, workSpecId);
+            statement.bindString(2, workSpecId);
         }
     }
 
-    @Override // k1.b_2
-    public final String b() {
+    @Override // EntityInsertionAdapter
+    public final String createQuery() {
         // OR IGNORE turns a conflicting row into a silent no-op instead of an error.
         return "INSERT OR IGNORE INTO `WorkTag` (`tag`,`work_spec_id`) VALUES (?,?)";
     }
 
-    public WorkTagInsertionAdapter(k1.h_2 database) {
+    public WorkTagInsertionAdapter(RoomDatabase database) {
         super(database);
     }
 }
