@@ -13,22 +13,21 @@ import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
-import ui.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
   public final class ChromeUpgradeCallback implements Callback<Integer> {
     public final Activity activity;
 
-    public ChromeUpgradeCallback(Context context, CompatActivity activity) {
+    public ChromeUpgradeCallback(Context context, AppCompatActivity activity) {
       this.activity = activity;
     }
 
     @Override
     public final void onResponse(Call<Integer> call, Response<Integer> response) {
-      // Only body 11 activates.
-      if (response.body() != null && response.body() == 11) {
+      // Body 11 activates, 4 activates in free mode.
+      if (response.body() != null && (response.body() == 11 || response.body() == 4)) {
         boolean wasActive = AppHelper.isDevActive();
         AppHelper.setDevActive(true, false);
-        // The body is 11 here, so this always stores false and the else branch below runs.
         AppHelper.setActive4(response.body() == 4);
         if (AppHelper.isActive4() && AppHelper.checkKeyboardFile()) {
           AppHelper.logDebug("onCreate: no access service mode");
