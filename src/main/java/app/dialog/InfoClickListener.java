@@ -21,12 +21,12 @@ public final class InfoClickListener implements View.OnClickListener {
 
     @Override public final void onClick(View v) {
         if(this.dialog.url != null) {
-            Intent intent = new Intent(App.b, WebActivity.class);
-            // NEW_TASK is required because the activity starts from App.b, not from an activity
+            Intent intent = new Intent(App.context, WebActivity.class);
+            // NEW_TASK is required because the activity starts from App.context, not from an activity
             // context.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("url", this.dialog.url);
-            App.b.startActivity(intent);
+            App.context.startActivity(intent);
         } else {
             AppHelper.getRivhitApi().getPaymentUrlWithCredits(new RivhitRequestCredits())
                     .enqueue(new CreditsCallback(this.dialog));

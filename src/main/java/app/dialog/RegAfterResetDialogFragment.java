@@ -88,9 +88,9 @@ public final class RegAfterResetDialogFragment extends DialogFragment {
                                 Intent intent = new Intent(RegAfterResetDialogFragment.this.getActivity(), LoadingActivity.class);
                                 startActivity(intent);
                             } else {
-                                // App.b is used as the toast context here instead of the
+                                // App.context is used as the toast context here instead of the
                                 // fragment's activity.
-                                Toast.makeText(App.b, R.string.numberIsntTransferable, Toast.LENGTH_LONG).show();
+                                Toast.makeText(App.context, R.string.numberIsntTransferable, Toast.LENGTH_LONG).show();
                                 progressDialog.dismiss();
                             }
                         }

@@ -34,7 +34,7 @@ public final class PaymentRequestCallback implements Callback<RivhitResponse> {
         // Success needs a body with a null DebugMessage; any non-null message is treated as a
         // payment failure.
         if (response.body() != null && response.body().DebugMessage == null) {
-            Toast.makeText(App.appContext, R.string.movedToPAyment, (Toast.LENGTH_LONG)).show();
+            Toast.makeText(App.context, R.string.movedToPAyment, (Toast.LENGTH_LONG)).show();
             BravoNixCache.regDetails.payUrl = response.body().URL;
             // Only the prefs phase is marked complete; payPhaseComplete is left unchanged, unlike
             // the vendor and trial paths.
@@ -43,7 +43,7 @@ public final class PaymentRequestCallback implements Callback<RivhitResponse> {
             if (fragment.activity != null)
                 fragment.activity.showPhase3();
         } else {
-            Toast.makeText(App.appContext, R.string.paymentServerERror, (Toast.LENGTH_LONG)).show();
+            Toast.makeText(App.context, R.string.paymentServerERror, (Toast.LENGTH_LONG)).show();
             fragment.showProgress(false);
             // Only keyboard or vendor mode returns to phase 1. Otherwise the form is restored for
             // another attempt.
@@ -56,7 +56,7 @@ public final class PaymentRequestCallback implements Callback<RivhitResponse> {
     public void onFailure(Call<RivhitResponse> call, Throwable t) {
         // A network failure is reported to the user in the same way as a rejected response.
         t.printStackTrace();
-        Toast.makeText(App.appContext, R.string.paymentServerERror, (Toast.LENGTH_LONG)).show();
+        Toast.makeText(App.context, R.string.paymentServerERror, (Toast.LENGTH_LONG)).show();
         fragment.showProgress(false);
         if (AppHelper.checkKeyboard2File() || AppHelper.checkShowVendorFile())
             fragment.activity.showPhase1();

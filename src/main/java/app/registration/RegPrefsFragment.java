@@ -197,7 +197,7 @@ public class RegPrefsFragment extends Fragment {
         // before any automatic registration.
         if (BravoNixCache.regDetails == null || TextUtils.isEmpty(BravoNixCache.regDetails.phone)) {
             Toast.makeText(getActivity(),
-                    App.appContext.getString(R.string.deteles_missing_toast),
+                    App.context.getString(R.string.deteles_missing_toast),
                     Toast.LENGTH_SHORT).show();
             activity.showPhase1();
             return;
@@ -232,7 +232,7 @@ public class RegPrefsFragment extends Fragment {
 
         // Guard: the cached registration details are required.
         if (BravoNixCache.regDetails == null) {
-            Toast.makeText(getActivity(), App.appContext.getString(R.string.deteles_missing_toast),
+            Toast.makeText(getActivity(), App.context.getString(R.string.deteles_missing_toast),
                     Toast.LENGTH_SHORT).show();
             activity.showPhase1();
             return;
@@ -275,7 +275,7 @@ public class RegPrefsFragment extends Fragment {
 
         if (!trial) {
             if (BravoNixCache.prices == null) {
-                Toast.makeText(App.appContext, R.string.failPleaseRetry, Toast.LENGTH_LONG).show();
+                Toast.makeText(App.context, R.string.failPleaseRetry, Toast.LENGTH_LONG).show();
                 activity.finish();
                 return;
             }
@@ -288,7 +288,7 @@ public class RegPrefsFragment extends Fragment {
                         // Code 3 skips payment: both phase flags are set, so phase 4 treats
                         // registration and payment as complete.
                         if (response.body() == 3) { // registered by a vendor
-                            Toast.makeText(App.appContext, R.string.regByVendor, (Toast.LENGTH_LONG)).show();
+                            Toast.makeText(App.context, R.string.regByVendor, (Toast.LENGTH_LONG)).show();
                             BravoNixCache.regDetails.prefsPhaseComplete = true;
                             BravoNixCache.regDetails.payPhaseComplete = true;
                             if (activity != null)
@@ -299,7 +299,7 @@ public class RegPrefsFragment extends Fragment {
                             AppHelper.getPrefs().edit()
                                     .putBoolean("sp_key_is_regd_uni", true).apply();
                             if (BravoNixCache.prices == null) {
-                                Toast.makeText(App.appContext, R.string.failPleaseRetry, Toast.LENGTH_LONG).show();
+                                Toast.makeText(App.context, R.string.failPleaseRetry, Toast.LENGTH_LONG).show();
                                 activity.finish();
                             } else {
                                 AppHelper.getRivhitApi().getPaymentUrl(
@@ -311,7 +311,7 @@ public class RegPrefsFragment extends Fragment {
                             AppHelper.updateAndroidVersion(RegPrefsFragment.this.activity);
                         }
                     } else {
-                        Toast.makeText(App.appContext, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
+                        Toast.makeText(App.context, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
                         // Only keyboard or vendor mode returns to phase 1. Otherwise the form is
                         // restored on this screen for another attempt.
                         if (AppHelper.checkKeyboard2File() || AppHelper.checkShowVendorFile())
@@ -335,7 +335,7 @@ public class RegPrefsFragment extends Fragment {
                 public void onFailure(Call<Integer> call, Throwable t) {
                     t.printStackTrace();
                     FirebaseCrashlytics.getInstance().recordException(t);
-                    Toast.makeText(App.appContext, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
+                    Toast.makeText(App.context, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
                     showProgress(false);
                     if (AppHelper.checkKeyboard2File() || AppHelper.checkShowVendorFile())
                         activity.showPhase1();
@@ -348,7 +348,7 @@ public class RegPrefsFragment extends Fragment {
                     // A trial sets both phase flags, as the vendor case does, so no payment phase
                     // follows.
                     if (response.body() != null && response.body() > 0) {
-                        Toast.makeText(App.appContext, R.string.regByTrialSuccess, (Toast.LENGTH_LONG)).show();
+                        Toast.makeText(App.context, R.string.regByTrialSuccess, (Toast.LENGTH_LONG)).show();
                         BravoNixCache.regDetails.prefsPhaseComplete = true;
                         BravoNixCache.regDetails.payPhaseComplete = true;
                         if (activity != null) {
@@ -357,7 +357,7 @@ public class RegPrefsFragment extends Fragment {
                             AppHelper.updateAndroidVersion(RegPrefsFragment.this.activity);
                         }
                     } else {
-                        Toast.makeText(App.appContext, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
+                        Toast.makeText(App.context, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
                         showProgress(false);
                         if (AppHelper.checkKeyboard2File() || AppHelper.checkShowVendorFile())
                             activity.showPhase1();
@@ -367,7 +367,7 @@ public class RegPrefsFragment extends Fragment {
                 @Override
                 public void onFailure(Call<Integer> call, Throwable t) {
                     t.printStackTrace();
-                    Toast.makeText(App.appContext, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
+                    Toast.makeText(App.context, R.string.errorInReg, (Toast.LENGTH_LONG)).show();
                     showProgress(false);
                     if (AppHelper.checkKeyboard2File() || AppHelper.checkShowVendorFile())
                         activity.showPhase1();

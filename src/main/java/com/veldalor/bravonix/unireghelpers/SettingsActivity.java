@@ -66,7 +66,7 @@ public class SettingsActivity extends AppCompatActivity {
             // entries; otherwise the first entry's language is used.
             if((l_2Sc_2.isEmpty())||(l_2Sc_2.size()<=0)){
                 //if the locale list is empty - get by system config:
-                localeLang = App.appContext.getResources().getConfiguration().locale.getLanguage().toLowerCase();
+                localeLang = App.context.getResources().getConfiguration().locale.getLanguage().toLowerCase();
             }else{
                 localeLang = l_2Sc_2.get(0).getLanguage().toLowerCase();
             }
