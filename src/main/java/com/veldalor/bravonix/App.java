@@ -18,7 +18,7 @@ public class App extends Application {
         super.onCreate();
         context = this;
         FirebaseOptions options = FirebaseOptions.fromResource(this);
-        if (options != null) {
+        if (options != null && FirebaseApp.getApps(this).isEmpty()) {
             FirebaseApp.initializeApp(this, options);
         }
     }
