@@ -6,12 +6,18 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import androidx.work.impl.WorkDatabase;
 import androidx.work.impl.model.WorkSpec;
 import androidx.work.impl.model.WorkTag;
+import app.analytics.AnalyticsWrapper;
+import app.analytics2.EventDispatcher;
+import app.analytics2.EventFilter;
 import app.crashlytics.NativeSessionBridge;
 import app.crashlytics.NativeSessionBridgeImpl;
+import app.measurement.EventListenerRegistrar;
 import app.worktag.WorkTagDaoImpl;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
 import com.google.firebase.crashlytics.internal.NativeSessionFileProvider;
 import com.google.firebase.crashlytics.internal.model.StaticSessionData;
 import com.google.firebase.inject.Deferred;
@@ -27,6 +33,32 @@ import org.robolectric.RuntimeEnvironment;
 /** The library pieces that hold data or hand calls on: each through its public calls. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryPiecesTest {
+
+  @Test
+  public void analyticsEventsReachTheRegisteredListeners() {
+    final List<AppMeasurementSdk.OnEventListener> registered = new ArrayList<>();
+    AppMeasurementSdk sdk = new AppMeasurementSdk(null) { // delivers each logged event at once
+      @Override public void registerOnMeasurementEventListener(OnEventListener l) {
+        registered.add(l);
+      }
+      @Override public void logEvent(String origin, String name, Bundle params) {
+        for (OnEventListener l : registered) l.onEvent(origin, name, params, 7L);
+      }
+    };
+    final List<String> messages = new ArrayList<>();
+    new EventDispatcher(sdk, (id, extras) -> messages.add(id + " " + extras.getString("name")
+        + " " + extras.getLong("timestampInMillis") + " " + extras.getBundle("params")));
+    new EventFilter(sdk, (id, extras) -> messages.add(id + " " + extras.getString("events")))
+        .allowedNames.add("_f");
+    new EventListenerRegistrar(sdk).registerListener((origin, name, params, timestamp) ->
+        messages.add("raw " + origin + " " + name));
+    AnalyticsWrapper analytics = new AnalyticsWrapper(sdk);
+    analytics.sendEvent("app", "_f", Bundle.EMPTY);
+    analytics.sendEvent("crash", "_f", Bundle.EMPTY);
+    analytics.sendEvent("app", "_ac", Bundle.EMPTY);
+    assertEquals(List.of("3 _f 7 Bundle[{}]", "2 first_open", "raw app _f",
+        "2 first_open", "raw crash _f", "raw app _ac"), messages);
+  }
 
   @Test
   public void tagsGoInAndComeBackThroughTheDaoOnWorkManagersDatabase() {

@@ -2,18 +2,18 @@ package app.analytics2;
 
 import android.os.Bundle;
 
-import measurement.EventSource;
-import messaging.ConnectorListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 /**
  * Forwards every non-reserved event carrying a uuid other than "crash" to the dispatcher's sink as
  * message type 3.
  */
-public final class AppEventListener implements EventSource.EventListener {
+public final class AppEventListener implements AppMeasurementSdk.OnEventListener {
     public final EventDispatcher dispatcher;
 
     @Override
-    public final void onEvent(long timestamp, Bundle params, String uuid, String name) {
+    public final void onEvent(String uuid, String name, Bundle params, long timestamp) {
         // A null uuid or the "crash" origin drops the event entirely.
         if (uuid != null && !uuid.equals("crash")) {
             // Reserved names are never forwarded, unlike FilteredEventListener, which does not
@@ -25,7 +25,7 @@ public final class AppEventListener implements EventSource.EventListener {
             writer.putString("name", name);
             writer.putLong("timestampInMillis", timestamp);
             writer.putBundle("params", params);
-            ((ConnectorListener) dispatcher.sink).onMessage(3, writer);
+            ((AnalyticsConnectorListener) dispatcher.sink).onMessageTriggered(3, writer);
         }
     }
 

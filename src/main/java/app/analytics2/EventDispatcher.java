@@ -1,17 +1,17 @@
 package app.analytics2;
 
-import connector.Connector;
-import measurement.EventSource;
-import messaging.ConnectorListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 /**
  * Owns the sink and registers an AppEventListener on the source at construction.
  */
 public final class EventDispatcher {
-    public final Connector.Listener sink;
+    public final AnalyticsConnector.AnalyticsConnectorListener sink;
 
-    public EventDispatcher(EventSource listener, ConnectorListener sink) {
+    public EventDispatcher(AppMeasurementSdk listener, AnalyticsConnectorListener sink) {
         this.sink = sink;
-        listener.registerListener(new AppEventListener(this));
+        listener.registerOnMeasurementEventListener(new AppEventListener(this));
     }
 }

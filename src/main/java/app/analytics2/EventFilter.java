@@ -2,22 +2,22 @@ package app.analytics2;
 
 import java.util.HashSet;
 
-import connector.Connector;
-import measurement.EventSource;
-import messaging.ConnectorListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 /**
  * Holds the allowed names and the sink, and hooks a listener into the event source when built.
  */
 public final class EventFilter {
-    public final Connector.Listener sink;
+    public final AnalyticsConnector.AnalyticsConnectorListener sink;
     public final HashSet allowedNames;
 
-    public EventFilter(EventSource listener, ConnectorListener sink) {
+    public EventFilter(AppMeasurementSdk listener, AnalyticsConnectorListener sink) {
         this.sink = sink;
         // The listener is registered before allowedNames is assigned, so an event arriving during
         // registration would see a null set.
-        listener.registerListener(new FilteredEventListener(this));
+        listener.registerOnMeasurementEventListener(new FilteredEventListener(this));
         allowedNames = new HashSet();
     }
 }

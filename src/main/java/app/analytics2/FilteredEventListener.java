@@ -4,8 +4,9 @@ import android.os.Bundle;
 
 import java.util.HashSet;
 
-import measurement.EventSource;
-import messaging.ConnectorListener;
+import com.google.android.gms.measurement.api.AppMeasurementSdk;
+import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
+
 import names.EventNames;
 import util.NameMapper;
 
@@ -13,11 +14,11 @@ import util.NameMapper;
  * Passes through only events whose name is in the filter's allowed set, forwarding them to the
  * filter's sink as message type 2.
  */
-public final class FilteredEventListener implements EventSource.EventListener {
+public final class FilteredEventListener implements AppMeasurementSdk.OnEventListener {
     public final EventFilter allowedEvents;
 
     @Override
-    public final void onEvent(long timestamp, Bundle params, String uuid, String name) {
+    public final void onEvent(String uuid, String name, Bundle params, long timestamp) {
         // An empty allowed set drops every event; the set starts empty and is only filled from
         // outside.
         if (!allowedEvents.allowedNames.contains(name)) {
@@ -29,7 +30,7 @@ public final class FilteredEventListener implements EventSource.EventListener {
         String translated = NameMapper.map(name, EventNames.SOURCE_NAMES, EventNames.TARGET_NAMES);
         // Falls back to the raw event name when the mapper returns null.
         arg.putString("events", translated != null ? translated : name);
-        ((ConnectorListener) allowedEvents.sink).onMessage(2, arg);
+        ((AnalyticsConnectorListener) allowedEvents.sink).onMessageTriggered(2, arg);
     }
 
     public FilteredEventListener(EventFilter filter) {
