@@ -14,6 +14,8 @@ import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -36,11 +38,25 @@ import com.veldalor.bravonix.receivers.DeviceAdminPermissionReceiver;
 import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
 
+import app.api.KosherApi;
+import app.api.RivhitApi;
+import app.tls.OkHostnameVerifier;
+
+import com.google.gson.Gson;
+
+import gsonconverter.GsonConverterFactory;
+
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import java.util.UUID;
+import java.util.concurrent.Executor;
+
+import javax.net.ssl.X509TrustManager;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 /**
  * The app-wide static helpers: preferences, device id and device type, the activation flags,
@@ -329,5 +345,56 @@ public final class AppHelper {
             }
             guideView = null;
         }
+    }
+
+    // ---- network (issue 5) ----
+
+    private static KosherApi apiService;
+    private static String apiServiceUrl;
+    private static RivhitApi rivhitApi;
+    private static String rivhitApiUrl;
+
+    /**
+     * The app's server. Its base URL is the preference api_base_url (default in
+     * res/values/network.xml); a changed preference builds a new client.
+     */
+    public static synchronized KosherApi getApiService() {
+        String url = getPrefs().getString("api_base_url", App.context.getString(R.string.api_base_url));
+        if (apiService == null || !url.equals(apiServiceUrl)) {
+            apiService = buildRetrofit(url).create(KosherApi.class);
+            apiServiceUrl = url;
+        }
+        return apiService;
+    }
+
+    /** The payment service, at the preference payment_base_url (default in res/values/network.xml). */
+    public static synchronized RivhitApi getRivhitApi() {
+        String url = getPrefs().getString("payment_base_url", App.context.getString(R.string.payment_base_url));
+        if (rivhitApi == null || !url.equals(rivhitApiUrl)) {
+            rivhitApi = buildRetrofit(url).create(RivhitApi.class);
+            rivhitApiUrl = url;
+        }
+        return rivhitApi;
+    }
+
+    /** Gson over OkHttp with TlsSocketFactory; callbacks are delivered on the main looper. */
+    private static Retrofit buildRetrofit(String baseUrl) {
+        OkHttpClient.Builder client = new OkHttpClient.Builder().hostnameVerifier(OkHostnameVerifier.INSTANCE);
+        try {
+            TlsSocketFactory factory = new TlsSocketFactory();
+            client.sslSocketFactory(factory, (X509TrustManager) factory.trustManagers[0]);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        final Handler mainHandler = new Handler(Looper.getMainLooper());
+        return new Retrofit.Builder().baseUrl(baseUrl).client(client.build())
+                .addConverterFactory(new GsonConverterFactory(new Gson()))
+                .callbackExecutor(new Executor() {
+                    @Override
+                    public void execute(Runnable command) {
+                        mainHandler.post(command);
+                    }
+                })
+                .build();
     }
 }

@@ -126,10 +126,10 @@ public final class BravoNixCache {
         // at the root of shared storage unless the manufacturer string contains "duoqin", which
         // gets internal storage instead.
         if (Build.VERSION.SDK_INT >= 29) {
-            return App.instance.getExternalFilesDir(null);
+            return App.context.getExternalFilesDir(null);
         }
         if (Build.MANUFACTURER.contains("duoqin")) {
-            return App.instance.getFilesDir();
+            return App.context.getFilesDir();
         }
         String storageDir = Environment.getExternalStorageDirectory().getAbsolutePath();
         File dir = new File(storageDir + "/KosherTemp");

@@ -61,7 +61,7 @@ public class UserSettings {
     public String getEndSubDate() {
         try {
             if (TextUtils.isEmpty(date)) {
-                return App.b.getString(R.string.karov);
+                return App.context.getString(R.string.karov);
             }
 
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
@@ -75,7 +75,7 @@ public class UserSettings {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return App.b.getString(R.string.karov);
+        return App.context.getString(R.string.karov);
     }
 
     public boolean isChromeRenewClose() {
