@@ -34,6 +34,8 @@ import androidx.core.graphics.drawable.IconCompat;
 import com.veldalor.bravonix.App;
 import com.veldalor.bravonix.model.BURL;
 import com.veldalor.bravonix.model.ChineseGuide;
+import com.veldalor.bravonix.model.Prices;
+import com.veldalor.bravonix.model.UserRegDetails;
 import com.veldalor.bravonix.receivers.DeviceAdminPermissionReceiver;
 import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
@@ -56,6 +58,9 @@ import java.util.concurrent.Executor;
 import javax.net.ssl.X509TrustManager;
 
 import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import retrofit2.Retrofit;
 
 /**
@@ -345,6 +350,25 @@ public final class AppHelper {
             }
             guideView = null;
         }
+    }
+
+    public static Call<Prices> getPrices() {
+        return getApiService().getPrices(getDeviceId());
+    }
+
+    // Tells the server this device's Android version.
+    public static void updateAndroidVersion(Context context) {
+        getApiService().updateAndroidVersion(new UserRegDetails(getDeviceId())).enqueue(new Callback<Void>() {
+            @Override
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                logDebug("updateAndroidVersion: " + response.code());
+            }
+
+            @Override
+            public void onFailure(Call<Void> call, Throwable t) {
+                logDebug("updateAndroidVersion failed: " + t);
+            }
+        });
     }
 
     // ---- network (issue 5) ----
