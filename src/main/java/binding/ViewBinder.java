@@ -1,13 +1,13 @@
 package binding;
 
-import style.TextStyle;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 /**
  * Binds a text style to a view and exposes its label.
  */
 public interface ViewBinder {
 
-    void bind(TextStyle textStyle);
+    void bind(SupportSQLiteProgram textStyle);
 
     String getLabel();
 }
