@@ -1,51 +1,98 @@
 package com.veldalor.bravonix.helpers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
+import android.app.Fragment;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.provider.Settings;
+import android.widget.CheckBox;
+
+import app.core.AppHelper;
 
 import com.veldalor.bravonix.model.EventJustBack;
 import com.veldalor.bravonix.model.EventStopAccesService;
 import com.veldalor.bravonix.model.EventTelegramBlock;
+import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
 
 import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
 
 /** The receivers, the accessibility service and the launcher helpers, started as Android starts them. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpersTest {
+  final Application app = RuntimeEnvironment.getApplication();
 
-  @Test
-  public void accessServiceReceivesItsEventsWhileConnected() {
-    Application app = RuntimeEnvironment.getApplication();
+  @Before public void setUp() {
+    StandInServer.start(app);
+  }
+
+  Intent last() {
+    List<Intent> sent = shadowOf(app).getBroadcastIntents();
+    return sent.get(sent.size() - 1);
+  }
+
+  @Test public void chatGateAndAccessServiceEvents() {
     List<ResolveInfo> declared = app.getPackageManager().queryIntentServices(
         new Intent(AccessibilityService.SERVICE_INTERFACE).setPackage(app.getPackageName()), 0);
     assertEquals(AccessService.class.getName(), declared.get(0).serviceInfo.name);
-
     ServiceController<AccessService> controller = Robolectric.buildService(AccessService.class).create();
     AccessService service = controller.get();
     service.onServiceConnected();
+
+    EventBus.getDefault().post(new EventTelegramBlock("other", 4242L, null));
     EventBus.getDefault().post(new EventJustBack());
-    EventBus.getDefault().post(new EventTelegramBlock("chat", 5L, "user"));
     EventBus.getDefault().post(new EventStopAccesService());
     assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_BACK, AccessibilityService.GLOBAL_ACTION_BACK),
         shadowOf(service).getGlobalActionsPerformed());
-
     controller.destroy();
     EventBus.getDefault().post(new EventJustBack());
     assertEquals(2, shadowOf(service).getGlobalActionsPerformed().size());
   }
+
+  @Test public void commsReceiverAnswersTheCompanionApps() {
+    app.sendBroadcast(new Intent("telegram.active").setClass(app, CommsReceiver.class));
+    ShadowLooper.idleMainLooper();
+    Intent answer = last();
+    assertEquals(new ComponentName("org.kp.hodaot.beta", "org.telegram.messenger.KpLicenceReceiver"), answer.getComponent());
+    assertEquals("", answer.getStringExtra("telegram.active"));
+
+    AppHelper.setDevActive(true, false);
+    app.sendBroadcast(new Intent("telegram.active").setClass(app, CommsReceiver.class));
+    ShadowLooper.idleMainLooper();
+    assertEquals("active", last().getStringExtra("telegram.active"));
+
+    app.sendBroadcast(new Intent("get.id").setClass(app, CommsReceiver.class));
+    ShadowLooper.idleMainLooper();
+    List<Intent> sent = shadowOf(app).getBroadcastIntents();
+    Intent launcher = sent.get(sent.size() - 2), browser = sent.get(sent.size() - 1);
+    assertEquals("com.benny.openlauncher", launcher.getComponent().getPackageName());
+    assertEquals("org.chromium.chrome.kosher.CommsReceiver", browser.getComponent().getClassName());
+    assertEquals(AppHelper.getDeviceId(), launcher.getStringExtra("get-id"));
+    assertEquals(AppHelper.getDeviceId(), browser.getStringExtra("get-id"));
+  }
+
 }
