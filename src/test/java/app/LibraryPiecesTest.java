@@ -24,7 +24,6 @@ import com.google.firebase.inject.Deferred;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -63,7 +62,7 @@ public class LibraryPiecesTest {
   @Test
   public void tagsGoInAndComeBackThroughTheDaoOnWorkManagersDatabase() {
     WorkDatabase db = WorkDatabase.create(
-        RuntimeEnvironment.getApplication(), Executors.newSingleThreadExecutor(), true);
+        RuntimeEnvironment.getApplication(), Runnable::run, true);
     db.workSpecDao().insertWorkSpec(new WorkSpec("spec1", "app.VersionWorker"));
     WorkTagDaoImpl dao = new WorkTagDaoImpl(db);
     dao.insertTags("spec1", Set.of("daily", "version"));
@@ -71,7 +70,7 @@ public class LibraryPiecesTest {
     assertEquals(Set.of("daily", "version"), Set.copyOf(dao.getTagsForWorkSpecId("spec1")));
     assertEquals(2, dao.getTagsForWorkSpecId("spec1").size());
     assertEquals(List.of("spec1"), dao.getWorkSpecIdsWithTag("version"));
-    assertEquals(db.workTagDao().getTagsForWorkSpecId("spec1").size(), 2);
+    assertEquals(2, db.workTagDao().getTagsForWorkSpecId("spec1").size());
     dao.deleteByWorkSpecId("spec1");
     assertTrue(dao.getTagsForWorkSpecId("spec1").isEmpty());
     db.close();
