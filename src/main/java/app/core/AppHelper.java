@@ -24,6 +24,8 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.content.pm.PackageInfoCompat;
@@ -308,7 +310,7 @@ public final class AppHelper {
     }
 
     // The overlay guide: one window per step of AccessService.chineseGuides, over the settings
-    // screen the step names.
+    // screen the step names; it can be dragged up and down, its button shows the next step.
     public static void showGuideStep() {
         removeGuideView();
         AccessService.specialBlockState++;
@@ -332,13 +334,21 @@ public final class AppHelper {
                         : WindowManager.LayoutParams.TYPE_PHONE,
                 WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
         lp.gravity = Gravity.TOP;
+        LinearLayout box = new LinearLayout(App.context);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setBackgroundColor(0xDD1565C0);
+        box.setPadding(32, 32, 32, 32);
         TextView text = new TextView(App.context);
         text.setText(guide.message);
         text.setTextColor(Color.WHITE);
-        text.setBackgroundColor(0xDD1565C0);
-        text.setPadding(32, 32, 32, 32);
-        guideView = text;
-        wm.addView(text, lp);
+        box.addView(text);
+        Button next = new Button(App.context);
+        next.setText(R.string.guideNext);
+        next.setOnClickListener(new ServiceClickListener());
+        box.addView(next);
+        box.setOnTouchListener(new DragTouchListener(lp, wm));
+        guideView = box;
+        wm.addView(box, lp);
     }
 
     public static void removeGuideView() {
