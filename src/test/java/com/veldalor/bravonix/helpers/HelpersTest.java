@@ -17,6 +17,7 @@ import android.provider.Settings;
 import android.widget.CheckBox;
 
 import app.core.AppHelper;
+import app.dialog.GenMsgDialogFragment;
 
 import com.veldalor.bravonix.model.EventJustBack;
 import com.veldalor.bravonix.model.EventStopAccesService;
@@ -95,4 +96,36 @@ public class HelpersTest {
     assertEquals(AppHelper.getDeviceId(), browser.getStringExtra("get-id"));
   }
 
+
+  @Test public void launcherAsksForTheServiceOnceThenHandsOverToTheHomeApp() {
+    ActivityController<StartupLauncherActivity> c = Robolectric.buildActivity(StartupLauncherActivity.class).setup();
+    StartupLauncherActivity a = c.get();
+    ShadowLooper.idleMainLooper();
+    c.pause().resume();
+    ShadowLooper.idleMainLooper();
+    Fragment dialog = a.getFragmentManager().findFragmentByTag("access");
+    assertNotNull(dialog);
+    int dialogs = 0;
+    for (Fragment f : a.getFragmentManager().getFragments()) if (f instanceof GenMsgDialogFragment) dialogs++;
+    assertEquals(1, dialogs);
+    ((CheckBox) dialog.getView().findViewById(R.id.cb_confirm)).setChecked(true);
+    dialog.getView().findViewById(R.id.btn_ok).performClick();
+    assertEquals(Settings.ACTION_ACCESSIBILITY_SETTINGS, shadowOf(a).getNextStartedActivity().getAction());
+
+    Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ENABLED_ACCESSIBILITY_SERVICES,
+        new ComponentName(app, AccessService.class).flattenToString());
+    Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.ACCESSIBILITY_ENABLED, 1);
+    ResolveInfo home = new ResolveInfo();
+    home.activityInfo = new ActivityInfo();
+    home.activityInfo.packageName = "com.example.home";
+    home.activityInfo.name = "com.example.home.Home";
+    shadowOf(app.getPackageManager()).addResolveInfoForIntent(
+        new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_HOME), home);
+    c.pause().resume();
+    Intent started = shadowOf(a).getNextStartedActivity();
+    assertEquals("com.example.home.Home", started.getComponent().getClassName());
+    assertTrue(a.isFinishing());
+
+    assertTrue(Robolectric.buildActivity(FakeBrowserActivity.class).setup().get().isFinishing());
+  }
 }
