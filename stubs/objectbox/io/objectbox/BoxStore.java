@@ -6,14 +6,17 @@
  * collect*() as they do into the native store; put assigns ids (0 = next id; an id the model marks
  * self-assignable is kept, any other one must already exist), getAll reads objects back through
  * their no-arg constructor, removeAll, runInTx (nested calls join; a throw rolls the whole
- * transaction back), boxFor, and the standalone ToMany relation (AppFolder.g2Apps).
+ * transaction back), boxFor, and the standalone ToMany relation (AppFolder.g2Apps). Like the real
+ * store it refuses to open a second store on a directory (files/objectbox/objectbox) already open.
  */
 package io.objectbox;
 
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
@@ -23,6 +26,8 @@ import java.util.concurrent.atomic.AtomicLong;
 
 public class BoxStore {
     private static final AtomicLong CURSOR_HANDLES = new AtomicLong();
+    /** Like the real store, one open store per directory (nothing here closes a store). */
+    private static final Set<String> OPEN_DIRECTORIES = new HashSet<>();
     /** Property flag ID_SELF_ASSIGNABLE: a put may bring its own id. */
     private static final int ID_SELF_ASSIGNABLE = 128;
 
@@ -41,6 +46,20 @@ public class BoxStore {
     private int txDepth;
 
     BoxStore(BoxStoreBuilder builder) {
+        if (builder.directory != null) {
+            String path;
+            try {
+                path = builder.directory.getCanonicalPath();
+            } catch (IOException e) {
+                throw new RuntimeException("Could not verify dir", e);
+            }
+            synchronized (OPEN_DIRECTORIES) {
+                if (!OPEN_DIRECTORIES.add(path)) {
+                    throw new IllegalStateException("Another BoxStore is still open for this directory: "
+                            + path + ". Hint: for most apps it's recommended to keep a BoxStore for the app's life time.");
+                }
+            }
+        }
         String entity = null;
         int entityId = 0;
         for (String line : new String(builder.model, StandardCharsets.UTF_8).split("\n")) {

@@ -4,14 +4,19 @@
  */
 package io.objectbox;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Collects the model bytes, the entities and the Android context, then builds the store. */
+/**
+ * Collects the model bytes, the entities and the Android context, then builds the store, whose
+ * directory (files/objectbox/objectbox, as the real builder names it) is only created and locked.
+ */
 public class BoxStoreBuilder {
     final byte[] model;
     final List<EntityInfo<?>> entityInfoList = new ArrayList<>();
     Object context;
+    File directory;
 
     public BoxStoreBuilder(byte[] model) {
         if (model == null) {
@@ -33,6 +38,15 @@ public class BoxStoreBuilder {
     }
 
     public BoxStore build() {
+        if (context != null) {
+            try {
+                File filesDir = (File) context.getClass().getMethod("getFilesDir").invoke(context);
+                directory = new File(new File(filesDir, "objectbox"), "objectbox");
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Could not init with given Android context", e);
+            }
+            directory.mkdirs();
+        }
         return new BoxStore(this);
     }
 }
