@@ -57,4 +57,21 @@ public class ObjectBoxStoreTest {
     assertEquals("7 4 30", readSettings.id + " " + readSettings.ActionsToAllowOnGP + " "
         + readSettings.ChromeWhiteCloseDelay);
   }
+
+  @Test
+  public void folderKeepsItsAppsInTheToMany() {
+    G2App app = new G2App();
+    app.name = "Calculator";
+    AppFolder folder = new AppFolder(1, "Tools");
+    folder.g2Apps.add(app);
+    Box<AppFolder> folders = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class);
+    folders.put(folder);
+
+    assertEquals(1, ObjectBoxInitializer.boxStore.boxFor(G2App.class).getAll().size());
+    AppFolder read = folders.getAll().get(0);
+    assertEquals("Calculator", read.g2Apps.get(0).name);
+    read.g2Apps.remove(0);
+    folders.put(read);
+    assertEquals(0, folders.getAll().get(0).g2Apps.size());
+  }
 }
