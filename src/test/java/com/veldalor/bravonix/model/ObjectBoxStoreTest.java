@@ -8,20 +8,13 @@ import app.core.ObjectBoxInitializer;
 import io.objectbox.Box;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The store as App opens it; on Arm it is the stand-in in stubs/objectbox, on x86 the real one. */
+/** The store App opened at start; on Arm it is the stand-in in stubs/objectbox, on x86 the real one. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectBoxStoreTest {
-  @Before
-  public void openStore() {
-    ObjectBoxInitializer.initObjectBox(RuntimeEnvironment.getApplication());
-  }
-
   /** Replaces the stored rows as the handlers' Sync/Save runnables do, in one transaction. */
   private static <T> List<T> replace(Class<T> type, List<T> rows) {
     Box<T> box = ObjectBoxInitializer.boxStore.boxFor(type);
