@@ -1,6 +1,7 @@
 package app.core;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ActivityNotFoundException;
 import android.content.ComponentName;
@@ -10,12 +11,15 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.graphics.PixelFormat;
 import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.preference.PreferenceManager;
 import android.provider.Settings;
 import android.text.TextUtils;
@@ -27,17 +31,24 @@ import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.pm.PackageInfoCompat;
 import androidx.core.content.pm.ShortcutInfoCompat;
 import androidx.core.content.pm.ShortcutManagerCompat;
 import androidx.core.graphics.drawable.IconCompat;
 
 import com.veldalor.bravonix.App;
+import com.veldalor.bravonix.BravoNixCache;
+import com.veldalor.bravonix.WebActivity;
 import com.veldalor.bravonix.model.BURL;
 import com.veldalor.bravonix.model.ChineseGuide;
+import com.veldalor.bravonix.model.Download;
 import com.veldalor.bravonix.model.Prices;
 import com.veldalor.bravonix.model.UserRegDetails;
+import com.veldalor.bravonix.model.rivhit.RivhitRequest;
+import com.veldalor.bravonix.model.rivhit.RivhitResponse;
 import com.veldalor.bravonix.receivers.DeviceAdminPermissionReceiver;
 import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
@@ -51,8 +62,11 @@ import com.google.gson.Gson;
 import gsonconverter.GsonConverterFactory;
 
 import java.io.File;
+import java.io.FileWriter;
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.Executor;
@@ -75,8 +89,16 @@ public final class AppHelper {
     // The overlay guide's window, while one is shown.
     public static View guideView;
 
+    // logcat, and ksLogs.txt while the logs are on (the drawer's logs entry)
     public static void logDebug(String msg) {
         Log.d(TAG, msg);
+        if (BravoNixCache.loaded) {
+            try (FileWriter out = new FileWriter(new File(App.context.getExternalCacheDir(), "ksLogs.txt"), true)) {
+                out.write(new Date() + " " + msg + "\n");
+            } catch (IOException e) {
+                Log.w(TAG, "ksLogs.txt: " + e);
+            }
+        }
     }
 
     // The default preferences file (<package>_preferences), the one the screens read too.
@@ -379,6 +401,122 @@ public final class AppHelper {
                 logDebug("updateAndroidVersion failed: " + t);
             }
         });
+    }
+
+    // Asks the server whether this device is active; ChromeUpgradeCallback applies the answer.
+    public static void checkDeviceActive(Context context, AppCompatActivity activity) {
+        getApiService().isDevActive(getDeviceId()).enqueue(new ChromeUpgradeCallback(context, activity));
+    }
+
+    // The renewal: the payment page for the renew price, in WebActivity.
+    public static void openPayment() {
+        getPrices().enqueue(new Callback<Prices>() {
+            @Override
+            public void onResponse(Call<Prices> call, Response<Prices> response) {
+                if (response.body() == null) {
+                    Toast.makeText(App.context, R.string.paymentServerERror, Toast.LENGTH_LONG).show();
+                    return;
+                }
+                getRivhitApi().getPaymentUrl(new RivhitRequest().initRenewRivhitRequest(response.body().PriceMagenRenew))
+                        .enqueue(new Callback<RivhitResponse>() {
+                            @Override
+                            public void onResponse(Call<RivhitResponse> call, Response<RivhitResponse> response) {
+                                if (response.body() != null && response.body().DebugMessage == null) {
+                                    Intent intent = new Intent(App.context, WebActivity.class);
+                                    intent.putExtra("url", response.body().URL);
+                                    intent.putExtra("code_payment", 2);
+                                    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                    App.context.startActivity(intent);
+                                } else {
+                                    Toast.makeText(App.context, R.string.paymentServerERror, Toast.LENGTH_LONG).show();
+                                }
+                            }
+
+                            @Override
+                            public void onFailure(Call<RivhitResponse> call, Throwable t) {
+                                Toast.makeText(App.context, R.string.paymentServerERror, Toast.LENGTH_LONG).show();
+                            }
+                        });
+            }
+
+            @Override
+            public void onFailure(Call<Prices> call, Throwable t) {
+                Toast.makeText(App.context, R.string.paymentServerERror, Toast.LENGTH_LONG).show();
+            }
+        });
+    }
+
+    // Downloads an APK (fileName null: the URL's last part) and opens its installer; onDone runs
+    // when the download has ended.
+    public static void startDownload(String url, String fileName, Runnable onDone, String title, String description) {
+        new ApkDownloadTask(url, fileName == null ? Uri.parse(url).getLastPathSegment() : fileName,
+                onDone, title, description).execute();
+    }
+
+    public static class ApkDownloadTask extends AsyncTask<Void, Integer, Boolean> {
+        public long downloadId;
+        private final String url;
+        private final String fileName;
+        private final Runnable onDone;
+        private final String title;
+        private final String description;
+
+        ApkDownloadTask(String url, String fileName, Runnable onDone, String title, String description) {
+            this.url = url;
+            this.fileName = fileName;
+            this.onDone = onDone;
+            this.title = title;
+            this.description = description;
+        }
+
+        public static void forwardProgress(ApkDownloadTask task, Integer[] progress) {
+            task.publishProgress(progress);
+        }
+
+        @Override
+        protected Boolean doInBackground(Void... voids) {
+            DownloadManager dm = (DownloadManager) App.context.getSystemService(Context.DOWNLOAD_SERVICE);
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
+                    .setTitle(title).setDescription(description)
+                    .setDestinationUri(Uri.fromFile(new File(BravoNixCache.getTempDir(), fileName)));
+            downloadId = dm.enqueue(request);
+            if (BravoNixCache.downloads == null) {
+                BravoNixCache.downloads = new HashMap<>();
+            }
+            BravoNixCache.downloads.put(downloadId, new Download(fileName, url));
+            DownloadIdChecker checker = new DownloadIdChecker(this);
+            int progress = 0;
+            boolean ok = false;
+            while (!checker.updateProgress(progress)) {
+                try (Cursor c = dm.query(new DownloadManager.Query().setFilterById(downloadId))) {
+                    if (c == null || !c.moveToFirst()) break;
+                    int status = c.getInt(c.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS));
+                    long total = c.getLong(c.getColumnIndexOrThrow(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
+                    long done = c.getLong(c.getColumnIndexOrThrow(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
+                    progress = total > 0 ? (int) (done * 100 / total) : 0;
+                    if (status == DownloadManager.STATUS_SUCCESSFUL || status == DownloadManager.STATUS_FAILED) {
+                        ok = status == DownloadManager.STATUS_SUCCESSFUL;
+                        BravoNixCache.downloads.remove(downloadId);
+                    }
+                }
+                SystemClock.sleep(500);
+            }
+            return ok;
+        }
+
+        @Override
+        protected void onPostExecute(Boolean ok) {
+            if (onDone != null) onDone.run();
+            if (!ok) {
+                logDebug("download failed: " + url);
+                return;
+            }
+            DownloadManager dm = (DownloadManager) App.context.getSystemService(Context.DOWNLOAD_SERVICE);
+            Intent install = new Intent(Intent.ACTION_VIEW);
+            install.setDataAndType(dm.getUriForDownloadedFile(downloadId), "application/vnd.android.package-archive");
+            install.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
+            App.context.startActivity(install);
+        }
     }
 
     // ---- network (issue 5) ----
