@@ -814,7 +814,7 @@ public class Gen2Activity extends AppCompatActivity {
                 BravoNixCache.getGeneralSettings(true);
                 if (AppHelper.hasKeyboardOrVendor()) {
                     AppHelper.getApiService()
-                            .checkDevice(AppHelper.getDeviceId())
+                            .getLiteKpStatus(AppHelper.getDeviceId())
                             .enqueue(new DeviceCheckCallback());
                 }
                 // Marks the access service ready only after the settings caches have been
@@ -826,7 +826,7 @@ public class Gen2Activity extends AppCompatActivity {
                 Picasso.get().load("https://market.example/safety/logo.png").fetch();
                 if (AppHelper.hasKeyboardOrVendor() && AppHelper.isActive4()) {
                     AppHelper.getApiService()
-                            .getFreeSettings()
+                            .getApd()
                             .enqueue(new FreeSettingsCallback());
                 }
             }
@@ -1115,7 +1115,7 @@ public class Gen2Activity extends AppCompatActivity {
         // Special settings are fetched only when specialFlag60 is set.
         if (BravoNixCache.specialFlag60) {
             AppHelper.getApiService()
-                    .getSpecialSettings()
+                    .getTextSafety()
                     .enqueue(new SpecialSettingsCallback());
         }
     }
