@@ -32,6 +32,8 @@ public class CategoriesFragment extends Fragment {
 
         recyclerView = v.findViewById(R.id.cats_recycler_view);
         recyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(getActivity()));
+        // Folders loaded before this view existed (their event already went by) show at once.
+        onEvent(null);
 
         return v;
     }
