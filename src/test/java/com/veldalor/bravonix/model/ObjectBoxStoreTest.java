@@ -8,20 +8,13 @@ import app.core.ObjectBoxInitializer;
 import io.objectbox.Box;
 import java.util.Arrays;
 import java.util.List;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-/** The store as App opens it; on Arm it is the stand-in in stubs/objectbox, on x86 the real one. */
+/** The store App opened at start; on Arm it is the stand-in in stubs/objectbox, on x86 the real one. */
 @RunWith(RobolectricTestRunner.class)
 public class ObjectBoxStoreTest {
-  @Before
-  public void openStore() {
-    ObjectBoxInitializer.initObjectBox(RuntimeEnvironment.getApplication());
-  }
-
   /** Replaces the stored rows as the handlers' Sync/Save runnables do, in one transaction. */
   private static <T> List<T> replace(Class<T> type, List<T> rows) {
     Box<T> box = ObjectBoxInitializer.boxStore.boxFor(type);
@@ -56,5 +49,22 @@ public class ObjectBoxStoreTest {
     GeneralSettings readSettings = replace(GeneralSettings.class, Arrays.asList(settings)).get(0);
     assertEquals("7 4 30", readSettings.id + " " + readSettings.ActionsToAllowOnGP + " "
         + readSettings.ChromeWhiteCloseDelay);
+  }
+
+  @Test
+  public void folderKeepsItsAppsInTheToMany() {
+    G2App app = new G2App();
+    app.name = "Calculator";
+    AppFolder folder = new AppFolder(1, "Tools");
+    folder.g2Apps.add(app);
+    Box<AppFolder> folders = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class);
+    folders.put(folder);
+
+    assertEquals(1, ObjectBoxInitializer.boxStore.boxFor(G2App.class).getAll().size());
+    AppFolder read = folders.getAll().get(0);
+    assertEquals("Calculator", read.g2Apps.get(0).name);
+    read.g2Apps.remove(0);
+    folders.put(read);
+    assertEquals(0, folders.getAll().get(0).g2Apps.size());
   }
 }
