@@ -16,5 +16,6 @@ public class ActiveCheckListener extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppHelper.logDebug("active check: " + getClass().getSimpleName());
+        AppHelper.checkDeviceActive(this, null);
     }
 }
