@@ -88,8 +88,13 @@ public class StartApp {
     // the texts of the views that show, in screen order
     private static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) return;
-        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
-            System.out.println("  " + view.getClass().getSimpleName() + ": " + ((TextView) view).getText());
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0) {
+                System.out.println("  " + view.getClass().getSimpleName() + ": " + text.getText());
+            } else if (text.getHint() != null) {
+                System.out.println("  " + view.getClass().getSimpleName() + " (empty): " + text.getHint());
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

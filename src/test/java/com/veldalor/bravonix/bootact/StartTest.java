@@ -20,6 +20,7 @@ import com.veldalor.bravonix.unireghelpers.SettingsActivity;
 
 import app.core.AppHelper;
 
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -30,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
@@ -69,6 +71,21 @@ public class StartTest {
     }
 
     // The server's answer to isDevActive, as checkDeviceActive(screen, screen) gets it.
+    @Test
+    public void waitScreenHandsOnOnceTheServerActivates() {
+        WaitActivity wait = Robolectric.buildActivity(WaitActivity.class).setup().get();
+        StandInServer.await(() -> StandInServer.count("isDevActive") == 1);
+        ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+        assertFalse(wait.isFinishing());
+        StandInServer.setActive(AppHelper.getDeviceId(), 11);
+        StandInServer.await(() -> {
+            ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
+            return wait.isFinishing();
+        });
+        assertEquals(LoadingActivity.class.getName(),
+                shadowApp.getNextStartedActivity().getComponent().getClassName());
+    }
+
     private AppCompatActivity check(int answer, BooleanSupplier applied) {
         StandInServer.setActive(AppHelper.getDeviceId(), answer);
         AppCompatActivity screen = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
