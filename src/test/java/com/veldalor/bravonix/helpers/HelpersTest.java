@@ -19,9 +19,10 @@ import android.widget.CheckBox;
 import app.core.AppHelper;
 import app.dialog.GenMsgDialogFragment;
 
+import com.veldalor.bravonix.BravoNixCache;
 import com.veldalor.bravonix.model.EventJustBack;
 import com.veldalor.bravonix.model.EventStopAccesService;
-import com.veldalor.bravonix.model.EventTelegramBlock;
+import com.veldalor.bravonix.receivers.ActivationCheckReceiver;
 import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
 
@@ -64,7 +65,15 @@ public class HelpersTest {
     AccessService service = controller.get();
     service.onServiceConnected();
 
-    EventBus.getDefault().post(new EventTelegramBlock("other", 4242L, null));
+    BravoNixCache.telegramFilterItems = null;
+    BravoNixCache.getTelegramFilterItems(true);
+    StandInServer.await(() -> BravoNixCache.telegramFilterItems.size() == 2);
+    app.sendBroadcast(new Intent(app, ChatIdReceiver.class).putExtra("chatId", 777000L).putExtra("title", "news"));
+    ShadowLooper.idleMainLooper();
+    assertEquals(0, ShadowToast.shownToastCount());
+    app.sendBroadcast(new Intent(app, ChatIdReceiver.class).putExtra("chatId", 4242L).putExtra("title", "other"));
+    ShadowLooper.idleMainLooper();
+    assertEquals(app.getString(R.string.chatDisallowed), ShadowToast.getTextOfLatestToast());
     EventBus.getDefault().post(new EventJustBack());
     EventBus.getDefault().post(new EventStopAccesService());
     assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_BACK, AccessibilityService.GLOBAL_ACTION_BACK),
@@ -96,6 +105,13 @@ public class HelpersTest {
     assertEquals(AppHelper.getDeviceId(), browser.getStringExtra("get-id"));
   }
 
+
+  @Test public void hourlyAlarmRunsTheActivationCheck() {
+    AccessService.serviceReady = true;
+    app.sendBroadcast(new Intent(app, ActivationCheckReceiver.class).setAction("com.android.ActivationCheckReceiver"));
+    StandInServer.await(() -> !AccessService.serviceReady);
+    assertEquals(1, StandInServer.count("isDevActive"));
+  }
 
   @Test public void launcherAsksForTheServiceOnceThenHandsOverToTheHomeApp() {
     ActivityController<StartupLauncherActivity> c = Robolectric.buildActivity(StartupLauncherActivity.class).setup();
