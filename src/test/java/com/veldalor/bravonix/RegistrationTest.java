@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +56,7 @@ public class RegistrationTest {
         StandInServer.start(RuntimeEnvironment.getApplication());
         BravoNixCache.regDetails = null;
         BravoNixCache.prices = null;
+        BravoNixCache.userSettings = null;
     }
 
     private void start(Intent intent) {
@@ -102,6 +104,17 @@ public class RegistrationTest {
         assertEquals("12", BravoNixCache.regDetails.dealer);
         assertNull(BravoNixCache.regDetails.friend);
         assertTrue(dialog() instanceof ParentalControlsDialogFragment);
+    }
+
+    @Test
+    public void aRegisteredDeviceGetsTheReturningUserDialogWhichCloses() {
+        BravoNixCache.getUserSettings(false).active = 11;
+        start(new Intent());
+        android.app.AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(shadowOf(alert).getMessage().toString().contains(AppHelper.getDeviceId().substring(0, 5)));
+        alert.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
