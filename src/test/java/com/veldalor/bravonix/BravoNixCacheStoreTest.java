@@ -15,6 +15,7 @@ import com.veldalor.bravonix.model.SecLine;
 import com.veldalor.bravonix.model.SpecialBlockPkg;
 import com.veldalor.bravonix.model.TelegramFilterItem;
 import com.veldalor.bravonix.model.UserSettings;
+import io.objectbox.Box;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
+import tasks.SaveMenuRunnable;
 
 /**
  * J11: each server list goes into the ObjectBox store and comes back offline, through
@@ -102,18 +104,21 @@ public class BravoNixCacheStoreTest {
   }
 
   @Test
-  public void folderKeepsItsAppsInTheToMany() {
+  public void menuIsSavedAndAFolderKeepsItsAppsInTheToMany() {
     G2App app = new G2App();
     app.name = "Calculator";
-    AppFolder folder = new AppFolder(1, "Tools");
-    folder.g2Apps.add(app);
-    ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).put(folder);
+    app.folder = 1;
+    ObjectBoxInitializer.boxStore.runInTx(
+        new SaveMenuRunnable(Arrays.asList(app), 1, Arrays.asList(new AppFolder(1, "Tools"))));
 
-    assertEquals(1, BravoNixCache.getG2Apps().size());
-    AppFolder read = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).getAll().get(0);
-    assertEquals("Calculator", read.g2Apps.get(0).name);
-    read.g2Apps.remove(0);
-    ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).put(read);
-    assertEquals(0, ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).getAll().get(0).g2Apps.size());
+    G2App read = (G2App) BravoNixCache.getG2Apps().get(0);
+    Box<AppFolder> folders = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class);
+    AppFolder folder = folders.getAll().get(0);
+    folder.g2Apps.add(read); // as populateMenu does with the stored folders
+    folders.put(folder);
+    assertEquals("Calculator", folders.getAll().get(0).g2Apps.get(0).name);
+    folder.g2Apps.remove(0);
+    folders.put(folder);
+    assertEquals(0, folders.getAll().get(0).g2Apps.size());
   }
 }
