@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import app.bravonix.handlers.ChineseDeviceCallback;
 import app.bravonix.handlers.GeneralSettingsSave;
+import app.core.AppHelper;
 import app.core.ObjectBoxInitializer;
 import com.veldalor.bravonix.model.AppFolder;
+import com.veldalor.bravonix.model.ChineseDevice;
 import com.veldalor.bravonix.model.ChromeFilterItem;
 import com.veldalor.bravonix.model.G2App;
 import com.veldalor.bravonix.model.GeneralSettings;
@@ -66,9 +69,12 @@ public class BravoNixCacheStoreTest {
     BravoNixCache.getGeneralSettings(true);
     BravoNixCache.getScreenBlocks(true);
     BravoNixCache.getSpecialBlockPkgs(true);
+    // nothing in the app enqueues ChineseDeviceCallback yet: it is the callback of this call
+    AppHelper.getApiService().getChineseDevices(AppHelper.getDeviceId())
+        .enqueue(new ChineseDeviceCallback());
     StandInServer.await(() -> stored(UserSettings.class) && stored(ChromeFilterItem.class)
         && stored(TelegramFilterItem.class) && stored(GeneralSettings.class)
-        && stored(ScreenBlock.class) && stored(SpecialBlockPkg.class));
+        && stored(ScreenBlock.class) && stored(SpecialBlockPkg.class) && stored(ChineseDevice.class));
     restart();
 
     assertTrue(BravoNixCache.getUserSettings(false).SafeSearchStart.startsWith("https://"));
@@ -77,6 +83,8 @@ public class BravoNixCacheStoreTest {
     assertEquals(5, BravoNixCache.getGeneralSettings(false).ChromeWhiteCloseDelay);
     assertEquals(1080, BravoNixCache.getScreenBlocks(false).get(0).x_2);
     assertEquals("com.example.videoapp", BravoNixCache.getSpecialBlockPkgs(false).get(1).pkg);
+    assertEquals("redmi",
+        ObjectBoxInitializer.boxStore.boxFor(ChineseDevice.class).getAll().get(1).name);
   }
 
   @Test
