@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import app.bravonix.handlers.ChineseDeviceCallback;
 import app.bravonix.handlers.GeneralSettingsSave;
+import app.core.AppHelper;
 import app.core.ObjectBoxInitializer;
 import com.veldalor.bravonix.model.AppFolder;
+import com.veldalor.bravonix.model.ChineseDevice;
 import com.veldalor.bravonix.model.ChromeFilterItem;
 import com.veldalor.bravonix.model.G2App;
 import com.veldalor.bravonix.model.GeneralSettings;
@@ -15,6 +18,7 @@ import com.veldalor.bravonix.model.SecLine;
 import com.veldalor.bravonix.model.SpecialBlockPkg;
 import com.veldalor.bravonix.model.TelegramFilterItem;
 import com.veldalor.bravonix.model.UserSettings;
+import io.objectbox.Box;
 import java.util.Arrays;
 import org.junit.Before;
 import org.junit.Test;
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import standin.StandInServer;
+import tasks.SaveMenuRunnable;
 
 /**
  * J11: each server list goes into the ObjectBox store and comes back offline, through
@@ -64,9 +69,12 @@ public class BravoNixCacheStoreTest {
     BravoNixCache.getGeneralSettings(true);
     BravoNixCache.getScreenBlocks(true);
     BravoNixCache.getSpecialBlockPkgs(true);
+    // nothing in the app enqueues ChineseDeviceCallback yet: it is the callback of this call
+    AppHelper.getApiService().getChineseDevices(AppHelper.getDeviceId())
+        .enqueue(new ChineseDeviceCallback());
     StandInServer.await(() -> stored(UserSettings.class) && stored(ChromeFilterItem.class)
         && stored(TelegramFilterItem.class) && stored(GeneralSettings.class)
-        && stored(ScreenBlock.class) && stored(SpecialBlockPkg.class));
+        && stored(ScreenBlock.class) && stored(SpecialBlockPkg.class) && stored(ChineseDevice.class));
     restart();
 
     assertTrue(BravoNixCache.getUserSettings(false).SafeSearchStart.startsWith("https://"));
@@ -75,6 +83,8 @@ public class BravoNixCacheStoreTest {
     assertEquals(5, BravoNixCache.getGeneralSettings(false).ChromeWhiteCloseDelay);
     assertEquals(1080, BravoNixCache.getScreenBlocks(false).get(0).x_2);
     assertEquals("com.example.videoapp", BravoNixCache.getSpecialBlockPkgs(false).get(1).pkg);
+    assertEquals("redmi",
+        ObjectBoxInitializer.boxStore.boxFor(ChineseDevice.class).getAll().get(1).name);
   }
 
   @Test
@@ -102,18 +112,21 @@ public class BravoNixCacheStoreTest {
   }
 
   @Test
-  public void folderKeepsItsAppsInTheToMany() {
+  public void menuIsSavedAndAFolderKeepsItsAppsInTheToMany() {
     G2App app = new G2App();
     app.name = "Calculator";
-    AppFolder folder = new AppFolder(1, "Tools");
-    folder.g2Apps.add(app);
-    ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).put(folder);
+    app.folder = 1;
+    ObjectBoxInitializer.boxStore.runInTx(
+        new SaveMenuRunnable(Arrays.asList(app), 1, Arrays.asList(new AppFolder(1, "Tools"))));
 
-    assertEquals(1, BravoNixCache.getG2Apps().size());
-    AppFolder read = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).getAll().get(0);
-    assertEquals("Calculator", read.g2Apps.get(0).name);
-    read.g2Apps.remove(0);
-    ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).put(read);
-    assertEquals(0, ObjectBoxInitializer.boxStore.boxFor(AppFolder.class).getAll().get(0).g2Apps.size());
+    G2App read = (G2App) BravoNixCache.getG2Apps().get(0);
+    Box<AppFolder> folders = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class);
+    AppFolder folder = folders.getAll().get(0);
+    folder.g2Apps.add(read); // as populateMenu does with the stored folders
+    folders.put(folder);
+    assertEquals("Calculator", folders.getAll().get(0).g2Apps.get(0).name);
+    folder.g2Apps.remove(0);
+    folders.put(folder);
+    assertEquals(0, folders.getAll().get(0).g2Apps.size());
   }
 }
