@@ -45,6 +45,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,6 +89,16 @@ public class Gen2ActivityTest {
         }
         WorkManager.initialize(app, new Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
         Robolectric.setupContentProvider(PicassoProvider.class);
+    }
+
+    @After
+    public void settle() throws InterruptedException {
+        // the calls still in flight answer here, not in the next test's main looper
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(25);
+            ShadowLooper.idleMainLooper();
+        }
+        BravoNixCache.userSettings = null;
     }
 
     private Gen2Activity start() {
