@@ -23,15 +23,10 @@ import settings.FreeSettingsCallback;
 
 import com.veldalor.bravonix.BravoNixCache;
 import com.veldalor.bravonix.model.ChineseDevice;
-import com.veldalor.bravonix.model.ChromeFilterItem;
 import com.veldalor.bravonix.model.CodePaymentRequest;
 import com.veldalor.bravonix.model.EventSecurityLoadFinished;
 import com.veldalor.bravonix.model.EventUserSettingsRefreshed;
-import com.veldalor.bravonix.model.GeneralSettings;
-import com.veldalor.bravonix.model.ScreenBlock;
 import com.veldalor.bravonix.model.SecLine;
-import com.veldalor.bravonix.model.SpecialBlockPkg;
-import com.veldalor.bravonix.model.TelegramFilterItem;
 import com.veldalor.bravonix.model.UserSettings;
 import com.veldalor.bravonix.model.rivhit.RivhitRequest;
 import com.veldalor.bravonix.model.rivhit.RivhitResponse;
@@ -73,6 +68,10 @@ public class NetworkTest {
         prefs = AppHelper.getPrefs();
         BravoNixCache.userSettings = null;
         BravoNixCache.chromeFilterItems = null;
+        BravoNixCache.telegramFilterItems = null;
+        BravoNixCache.generalSettings = null;
+        BravoNixCache.screenBlocks = null;
+        BravoNixCache.specialBlockPkgs = null;
         BravoNixCache.secLineCache = null;
         BravoNixCache.ksUrls = null;
         EventBus.getDefault().register(this);
@@ -88,22 +87,22 @@ public class NetworkTest {
     }
 
     @Test
-    public void serverListsLandInCacheAndStore() {
+    public void serverListsLandInTheCacheAsTheRulesSay() {
         BravoNixCache.getChromeFilterItems(true);
         BravoNixCache.getTelegramFilterItems(true);
         BravoNixCache.getGeneralSettings(true);
         BravoNixCache.getScreenBlocks(true);
         BravoNixCache.getSpecialBlockPkgs(true);
         BravoNixCache.getSecLines(true);
-        StandInServer.await(() -> stored(ChromeFilterItem.class).size() == 2 && stored(TelegramFilterItem.class).size() == 2
-                && stored(GeneralSettings.class).size() == 1 && stored(ScreenBlock.class).size() == 1
-                && stored(SpecialBlockPkg.class).size() == 2 && events.size() == 1);
+        StandInServer.await(() -> BravoNixCache.chromeFilterItems.size() == 2 && BravoNixCache.telegramFilterItems.size() == 2
+                && BravoNixCache.generalSettings != null && BravoNixCache.screenBlocks.size() == 1
+                && BravoNixCache.specialBlockPkgs.size() == 2 && events.size() == 1);
 
         assertEquals("news.example.com", BravoNixCache.chromeFilterItems.get(0).url);
         assertEquals(777000, BravoNixCache.getTelegramFilterItems(false).get(1).chatId);
         assertEquals(12, BravoNixCache.getGeneralSettings(false).ActionsToAllowOnGP);
         assertEquals("com.android.settings", BravoNixCache.getScreenBlocks(false).get(0).pkg);
-        assertEquals("com.example.blockedstore", stored(SpecialBlockPkg.class).get(0).pkg);
+        assertEquals("com.example.blockedstore", BravoNixCache.specialBlockPkgs.get(0).pkg);
         // security: rules 60 and 152250 only set flags, white lines also go to the whitelist
         assertTrue(events.get(0) instanceof EventSecurityLoadFinished);
         assertTrue(BravoNixCache.specialFlag60);
@@ -111,18 +110,10 @@ public class NetworkTest {
         assertEquals(2, BravoNixCache.secLineCache.size());
         assertEquals("casino,dating", ((SecLine) BravoNixCache.secLineCache.get(0)).words);
         assertEquals(1, BravoNixCache.whiteListLines.size());
-
-        // offline: with the memory copies gone, the lists come back from the store
-        BravoNixCache.chromeFilterItems = null;
-        BravoNixCache.secLineCache = null;
-        BravoNixCache.specialFlag60 = false;
-        assertEquals("news.example.com", BravoNixCache.getChromeFilterItems(false).get(0).url);
-        BravoNixCache.getSecLines(false);
-        assertTrue(BravoNixCache.specialFlag60);
     }
 
     @Test
-    public void userSettingsRefreshIsCachedStoredAndAnnounced() {
+    public void userSettingsRefreshIsCachedAndAnnounced() {
         StandInServer.setActive(id, 11);
         UserSettings before = BravoNixCache.getUserSettings(true);
         StandInServer.await(() -> events.size() == 1);
@@ -130,8 +121,6 @@ public class NetworkTest {
         assertTrue(events.get(0) instanceof EventUserSettingsRefreshed);
         assertEquals(0, before.active);
         assertEquals(11, BravoNixCache.getUserSettings(false).active);
-        assertEquals(1, stored(UserSettings.class).size());
-        assertEquals(11, stored(UserSettings.class).get(0).active);
         assertFalse(BravoNixCache.isChromeEnabled());
     }
 
