@@ -103,9 +103,10 @@ public class WebTest {
     assertTrue(a.isFinishing());
 
     a = open(new Intent());
+    UserSettings cached = BravoNixCache.getUserSettings(false); // the refresh's answer replaces it
     page(a, "https://pay.store.example/chromef.html?x=1");
     ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
-    assertEquals(1, BravoNixCache.getUserSettings(false).active_chrome);
+    assertEquals(1, cached.active_chrome);
     StandInServer.await(() -> StandInServer.count("UserSettings") == 1);
     assertTrue(a.isFinishing());
 
