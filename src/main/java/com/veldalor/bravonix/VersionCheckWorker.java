@@ -14,6 +14,7 @@ import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
 import app.core.AppHelper;
+import app.core.ChromeVersionCallback;
 
 import com.veldalor.bravonix.safety.R;
 
@@ -22,7 +23,8 @@ import retrofit2.Response;
 /**
  * The daily "versionCheckRequest" work (Gen2Activity.scheduleVersionCheck): asks the server for the
  * latest version of this app (AppVersion/safety) and, when it is newer than the installed one,
- * posts a notification that opens the app's store page.
+ * posts a notification that opens the app's store page; the required Chrome version goes to
+ * ChromeVersionCallback.
  */
 public final class VersionCheckWorker extends Worker {
     public static final int NOTIFICATION_ID = 7840;
@@ -35,6 +37,8 @@ public final class VersionCheckWorker extends Worker {
     @Override
     public Result doWork() {
         try {
+            // the Chrome version the server requires is checked with it
+            AppHelper.getApiService().getChromeVersion().enqueue(new ChromeVersionCallback());
             Response<Integer> response = AppHelper.getApiService().getSafetyAppVersion(AppHelper.getDeviceId()).execute();
             Context context = getApplicationContext();
             if (response.body() != null && response.body() > AppHelper.getVersionCode(context)) {

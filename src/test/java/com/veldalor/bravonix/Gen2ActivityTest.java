@@ -318,7 +318,8 @@ public class Gen2ActivityTest {
         assertEquals(1, work.size());
         // the worker ran: the server's version is newer, so the update notification is up
         NotificationManager nm = (NotificationManager) app.getSystemService(android.content.Context.NOTIFICATION_SERVICE);
-        StandInServer.await(() -> shadowOf(nm).getNotification(VersionCheckWorker.NOTIFICATION_ID) != null);
+        StandInServer.await(() -> shadowOf(nm).getNotification(VersionCheckWorker.NOTIFICATION_ID) != null
+                && AppHelper.getPrefs().contains("SP_KEY_CHROME_NEED_PGRADE"));
 
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE))
                 .getNextScheduledAlarm();
