@@ -324,7 +324,7 @@ public final class StandInServer {
             u.addProperty("address", "");
             u.addProperty("date", today());
             u.addProperty("SafeSearchStart", "https://www.google.com/search?safe=active&q=");
-            u.addProperty("SafeSearchMiddle", "");
+            u.addProperty("SafeSearchMiddle", "+");
             u.addProperty("SafeSearchEnd", "");
             users.put(deviceId, u);
         }

@@ -13,6 +13,8 @@ import android.app.DownloadManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.DownloadListener;
 import android.webkit.WebViewClient;
@@ -152,7 +154,11 @@ public class WebTest {
     settings.SafeSearchMiddle = "+";
     settings.SafeSearchEnd = "&lang=he";
 
-    WebSearchActivity s = Robolectric.buildActivity(WebSearchActivity.class).setup().get();
+    Intent search = new Intent(Intent.ACTION_WEB_SEARCH);
+    ResolveInfo host = app.getPackageManager().resolveActivity(search, PackageManager.MATCH_DEFAULT_ONLY);
+    assertEquals(WebSearchActivity.class.getName(), host.activityInfo.name);
+    search.setClassName(host.activityInfo.packageName, host.activityInfo.name);
+    WebSearchActivity s = Robolectric.buildActivity(WebSearchActivity.class, search).setup().get();
     ((EditText) s.findViewById(R.id.et_web_search)).setText("kosher recipes");
     s.findViewById(R.id.btn_web_search).performClick();
     assertEquals(s.getString(R.string.missingBrowser), ShadowToast.getTextOfLatestToast());

@@ -10,10 +10,14 @@ import android.accessibilityservice.AccessibilityService;
 import android.app.Application;
 import android.app.Fragment;
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
+import android.os.SystemClock;
 import android.provider.Settings;
+import android.view.WindowManager;
+import android.view.accessibility.AccessibilityEvent;
 import android.widget.CheckBox;
 
 import app.core.AppHelper;
@@ -38,8 +42,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import standin.StandInServer;
 
@@ -81,6 +87,43 @@ public class HelpersTest {
     controller.destroy();
     EventBus.getDefault().post(new EventJustBack());
     assertEquals(2, shadowOf(service).getGlobalActionsPerformed().size());
+  }
+
+  static AccessibilityEvent window(String pkg, String cls) {
+    AccessibilityEvent event = AccessibilityEvent.obtain(AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED);
+    event.setPackageName(pkg);
+    event.setClassName(cls);
+    return event;
+  }
+
+  @Test public void serviceLeavesBlockedAppsAndCoversBlockedScreens() {
+    AccessService service = Robolectric.buildService(AccessService.class).create().get();
+    service.onServiceConnected();
+    ShadowWindowManagerImpl windows = Shadow.extract(service.getSystemService(Context.WINDOW_SERVICE));
+    BravoNixCache.specialBlockPkgs = null;
+    BravoNixCache.screenBlocks = null;
+    BravoNixCache.getSpecialBlockPkgs(true);
+    BravoNixCache.getScreenBlocks(true);
+    StandInServer.await(() -> BravoNixCache.specialBlockPkgs.size() == 2 && BravoNixCache.screenBlocks.size() == 1);
+
+    AccessService.serviceReady = false;
+    AccessService.pausedUntil = 0;
+    service.onAccessibilityEvent(window("com.example.blockedstore", "Main"));
+    AccessService.serviceReady = true;
+    AccessService.pausedUntil = SystemClock.elapsedRealtime() + 5000;
+    service.onAccessibilityEvent(window("com.example.blockedstore", "Main"));
+    AccessService.pausedUntil = SystemClock.elapsedRealtime();
+    service.onAccessibilityEvent(window("com.example.allowed", "Main"));
+    assertTrue(shadowOf(service).getGlobalActionsPerformed().isEmpty());
+    service.onAccessibilityEvent(window("com.example.blockedstore", "Main"));
+    assertEquals(Arrays.asList(AccessibilityService.GLOBAL_ACTION_HOME), shadowOf(service).getGlobalActionsPerformed());
+
+    service.onAccessibilityEvent(window("com.android.settings", "com.android.settings.SubSettings"));
+    WindowManager.LayoutParams cover = (WindowManager.LayoutParams) windows.getViews().get(0).getLayoutParams();
+    assertEquals(WindowManager.LayoutParams.TYPE_ACCESSIBILITY_OVERLAY, cover.type);
+    assertEquals(Arrays.asList(40, 200, 1040, 300), Arrays.asList(cover.x, cover.y, cover.width, cover.height));
+    service.onAccessibilityEvent(window("com.android.settings", "com.android.settings.Settings"));
+    assertTrue(windows.getViews().isEmpty());
   }
 
   @Test public void commsReceiverAnswersTheCompanionApps() {
