@@ -31,6 +31,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -80,6 +81,7 @@ public final class StandInServer {
     private static final List<String[]> requests = new CopyOnWriteArrayList<>();
     private static int nextId = 100;
     private static String lastToken;
+    private static Integer appVersion;
 
     /** Starts the stand-in once, clears its state and points the app's settings at it. */
     public static synchronized String start(Context context) {
@@ -109,6 +111,7 @@ public final class StandInServer {
             active.clear(); users.clear(); credits.clear(); trials.clear(); dealerCodes.clear();
             paymentCodes.clear(); transferable.clear(); lite.clear(); payments.clear(); paid.clear(); requests.clear();
             lastToken = null;
+            appVersion = null;
         }
     }
 
@@ -145,6 +148,9 @@ public final class StandInServer {
     public static synchronized void setActive(String deviceId, int state) { active.put(deviceId, state); }
 
     public static synchronized void addDealerCode(String code) { dealerCodes.add(code); }
+
+    /** AppVersion answers this instead of app_version.json. */
+    public static synchronized void setAppVersion(int version) { appVersion = version; }
 
     public static synchronized void addPaymentCode(String code) { paymentCodes.add(code); }
 
@@ -222,7 +228,7 @@ public final class StandInServer {
             case "GET genSett": return data("general_settings.json");
             case "GET g2": return p[1].equals("folders") ? data("g2_folders.json") : data("g2_apps.json");
             case "GET GetPrices": return data("prices.json");
-            case "GET AppVersion": return data("app_version.json");
+            case "GET AppVersion": return appVersion != null ? new JsonPrimitive(appVersion) : data("app_version.json");
             case "GET ChromeVersion": return data("chrome_version.json");
             case "GET apd": return data("apd.json");
             case "GET special_block": return data("special_block.json");

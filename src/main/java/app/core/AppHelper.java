@@ -322,7 +322,7 @@ public final class AppHelper {
 
     // A launcher shortcut that opens the link
     public static void addToHomeScreen(Activity activity, BURL burl) {
-        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(burl.url));
+        Intent intent = new Intent(activity, WebActivity.class).setAction(Intent.ACTION_VIEW).putExtra("url", burl.url);
         ShortcutInfoCompat shortcut = new ShortcutInfoCompat.Builder(activity, "burl" + burl.number)
                 .setShortLabel(TextUtils.isEmpty(burl.name) ? burl.url : burl.name)
                 .setIcon(IconCompat.createWithResource(activity, R.drawable.ic_launcher))
@@ -476,9 +476,12 @@ public final class AppHelper {
         @Override
         protected Boolean doInBackground(Void... voids) {
             DownloadManager dm = (DownloadManager) App.context.getSystemService(Context.DOWNLOAD_SERVICE);
+            File target = new File(BravoNixCache.getTempDir(), fileName);
+            // an earlier download of the same APK may hold the name
+            new CacheFileDeleter(target).run();
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url))
                     .setTitle(title).setDescription(description)
-                    .setDestinationUri(Uri.fromFile(new File(BravoNixCache.getTempDir(), fileName)));
+                    .setDestinationUri(Uri.fromFile(target));
             downloadId = dm.enqueue(request);
             if (BravoNixCache.downloads == null) {
                 BravoNixCache.downloads = new HashMap<>();

@@ -58,6 +58,7 @@ import app.dialog.SupportDialogFragment;
 import app.dialog.WebDialogFragment;
 
 import handlers.AppFilter;
+import app.bravonix.handlers.ChineseDeviceCallback;
 import app.bravonix.handlers.ErrorLogger;
 import app.bravonix.handlers.OpenRegisterRunnable;
 import app.bravonix.handlers.PaymentResponseCallback;
@@ -809,6 +810,7 @@ public class Gen2Activity extends AppCompatActivity {
             } else if (AppHelper.isDevActive()) {
                 BravoNixCache.getUserSettings(true);
                 BravoNixCache.getSpecialBlockPkgs(true);
+                AppHelper.getApiService().getChineseDevices(AppHelper.getDeviceId()).enqueue(new ChineseDeviceCallback());
                 BravoNixCache.getWebViewWords();
                 BravoNixCache.getScreenBlocks(true);
                 BravoNixCache.getGeneralSettings(true);

@@ -1,10 +1,13 @@
 package com.veldalor.bravonix;
 
 import android.os.Bundle;
+import android.view.Menu;
+import android.view.MenuItem;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
+import app.dialog.RegAfterResetDialogFragment;
 import app.registration.PaymentTabFragment;
 import app.registration.PermissionsFragment;
 import app.registration.RegPrefsFragment;
@@ -37,6 +40,19 @@ public class UniRegActivity extends AppCompatActivity {
             showPhase2();
         else
             showPhase1();
+    }
+
+    // One item: a user whose phone was reset registers again by phone number.
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        menu.add(R.string.regAfterReset);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        new RegAfterResetDialogFragment().show(getFragmentManager(), "regAfterReset");
+        return true;
     }
 
     public void showPhase1() {

@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -122,8 +123,11 @@ public class DialogsTest {
 
     @Test
     public void reRegistrationAfterResetNeedsATransferableNumber() {
-        RegAfterResetDialogFragment reg = new RegAfterResetDialogFragment();
-        View v = show(reg).getView();
+        RoboMenu menu = new RoboMenu(activity);
+        activity.onCreateOptionsMenu(menu);
+        activity.onOptionsItemSelected(menu.getItem(0));
+        RegAfterResetDialogFragment reg = (RegAfterResetDialogFragment) shown();
+        View v = reg.getView();
         ((EditText) v.findViewById(R.id.et_phone)).setText("0501234567");
         v.findViewById(R.id.btn_reg).performClick();
         StandInServer.await(() -> ShadowToast.getLatestToast() != null);

@@ -11,6 +11,7 @@ import android.app.Fragment;
 import android.app.NotificationManager;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.content.pm.ShortcutManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +27,7 @@ import app.core.AppHelper;
 import app.dialog.FriendDialogFragment;
 import app.dialog.SupportDialogFragment;
 import app.dialog.WebDialogFragment;
+import app.listing.BurlListAdapter;
 
 import com.squareup.picasso.PicassoProvider;
 import com.veldalor.bravonix.fragments.BurlsFragment;
@@ -140,7 +142,9 @@ public class Gen2ActivityTest {
 
     @Test
     public void nativeStoreFillsItsThreeTabsAndRepaintsFromTheStoreOffline() {
+        BravoNixCache.chineseDevices = null;
         Gen2Activity activity = start();
+        StandInServer.await(() -> StandInServer.count("GetChineseDevicesList") == 1 && BravoNixCache.chineseDevices != null);
         assertEquals(3, activity.tabLayout.getTabCount());
         assertEquals(app.getString(R.string.tab_categories), activity.tabLayout.getTabAt(1).getText());
         assertEquals(2, count(list(activity, "f0")));      // home > 0
@@ -313,6 +317,7 @@ public class Gen2ActivityTest {
 
     @Test
     public void startSchedulesTheDailyVersionCheckAndTheHourlyActivationAlarm() throws Exception {
+        StandInServer.setAppVersion((int) AppHelper.getVersionCode(app) + 1);
         start();
         List<WorkInfo> work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("versionCheckRequest").get();
         assertEquals(1, work.size());
@@ -358,5 +363,11 @@ public class Gen2ActivityTest {
                 .getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(links instanceof BurlsFragment);
         assertEquals(BravoNixCache.folders.get(0).name, ((TextView) links.getView().findViewById(R.id.tv_head)).getText().toString());
+
+        RecyclerView burls = links.getView().findViewById(R.id.burls_recycler_view);
+        row(burls, 0).findViewById(R.id.iv_home_screen).performClick();
+        Intent shortcut = browse.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getIntent();
+        assertEquals(WebActivity.class.getName(), shortcut.getComponent().getClassName());
+        assertEquals(((BurlListAdapter) burls.getAdapter()).burls.get(0).url, shortcut.getStringExtra("url"));
     }
 }
