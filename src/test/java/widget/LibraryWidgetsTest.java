@@ -84,7 +84,7 @@ public class LibraryWidgetsTest {
   @Test
   public void styledTextPutsAnIconSpanOnTheIconCode() {
     FontAwesome icons = new FontAwesome();
-    StyledText.Builder builder = new StyledText.Builder(context, false);
+    StyledText.Builder builder = new StyledText.Builder(context, true);
     builder.append("fa-android", icons);
     StyledText text = builder.build();
     assertEquals(icons.unicodeForKey("fa_android").toString(), text.toString());

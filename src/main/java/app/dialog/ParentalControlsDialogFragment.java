@@ -59,15 +59,14 @@ public final class ParentalControlsDialogFragment extends DialogFragment {
                     passwordField.setError(null);
                     phoneField.setError(null);
 
-                    // Values are written to the cache before validation, so even rejected input is
-                    // stored.
-                    BravoNixCache.regDetails.password = passwordField.getText().toString();
-                    BravoNixCache.regDetails.sendMsgPhone = phoneField.getText().toString();
+                    // Values reach the cache only once validation accepts them.
+                    String password = passwordField.getText().toString();
+                    String sendMsgPhone = phoneField.getText().toString();
                     boolean cancel = false;
                     View focusView = null;
 
                     // An empty password is only warned about once; a second tap accepts it.
-                    if (!emptyPasswordWarned && TextUtils.isEmpty(BravoNixCache.regDetails.password)) {
+                    if (!emptyPasswordWarned && TextUtils.isEmpty(password)) {
                         emptyPasswordWarned = true;
                         passwordField.setError(getString(R.string.forBetterBlockAddPassword));
                         focusView = passwordField;
@@ -76,7 +75,7 @@ public final class ParentalControlsDialogFragment extends DialogFragment {
 
                     // The phone check runs only when no password warning was raised, so one error
                     // shows at a time; it needs at least 5 characters.
-                    if(!cancel && (TextUtils.isEmpty(BravoNixCache.regDetails.sendMsgPhone) || BravoNixCache.regDetails.sendMsgPhone.length() < 5)) {
+                    if(!cancel && (TextUtils.isEmpty(sendMsgPhone) || sendMsgPhone.length() < 5)) {
                         phoneField.setError(getString(R.string.error_phone_required));
                         focusView = phoneField;
                         cancel = true;
@@ -87,6 +86,8 @@ public final class ParentalControlsDialogFragment extends DialogFragment {
                     if (cancel) {
                         focusView.requestFocus();
                     } else {
+                        BravoNixCache.regDetails.password = password;
+                        BravoNixCache.regDetails.sendMsgPhone = sendMsgPhone;
                         InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(passwordField.getWindowToken(), 0);
                         ParentalControlsDialogFragment.this.dismissAllowingStateLoss();

@@ -60,7 +60,7 @@ public final class PaymentWebViewClient extends WebViewClient {
 
         boolean matchingDomain = AppHelper.extractHost(url).contains(AppHelper.extractHost(fragment.payUrl));
         if (!matchingDomain) {
-            AppHelper.logDebug("onPageStarted: not from origin: " + fragment.payUrl);
+            AppHelper.logDebug("onPageStarted: not from origin: " + url);
         }
     }
 }

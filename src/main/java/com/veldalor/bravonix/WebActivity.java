@@ -166,14 +166,13 @@ public class WebActivity extends ActiveCheckListener {
 				if (isHostOf(Uri.parse(pageUrl).getHost(), "store.example"))
 					return;
 
-				// Substring match on the whole URL, so it also passes when the text is only in the
-				// path or query.
-				if (pageUrl.contains("helpkosherplay"))
+				// Substring match on the host alone; the text in the path or query passes nothing.
+				if (AppHelper.extractHost(pageUrl).contains("helpkosherplay"))
 					return;
 
 				// Subdomains of the starting URL's host count as the origin.
 				if (!isHostOf(AppHelper.extractHost(pageUrl), AppHelper.extractHost(url))) {
-					AppHelper.logDebug("onPageStarted: not from origin: " + url + " currentDepth: " + currentDepth + " allowDepth: " + allowDepth);
+					AppHelper.logDebug("onPageStarted: not from origin: " + pageUrl + " currentDepth: " + currentDepth + " allowDepth: " + allowDepth);
 
 					// With allowDepth 2, the first two off-origin starts pass and raise
 					// currentDepth to 2; the third goes to the allowed-list check.

@@ -83,10 +83,10 @@ public class WebTest {
     StandInServer.await(() -> BravoNixCache.ksUrls != null);
     page(a, "https://docs.example.com/y");          // on b/allowed: the pending block is cancelled
     page(a, "https://evil.example/a");              // a redirect chain of two blocked pages ...
-    page(a, "https://evil.example/b");
+    page(a, "https://evil.example/b?q=helpkosherplay"); // the help text in the query alone passes nothing
     ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     assertEquals(1, ShadowToast.shownToastCount()); // ... shows one block, the last one's
-    assertEquals(a.getString(R.string.accessBlocked) + " https://evil.example/b", ShadowToast.getTextOfLatestToast());
+    assertEquals(a.getString(R.string.accessBlocked) + " https://evil.example/b?q=helpkosherplay", ShadowToast.getTextOfLatestToast());
     assertEquals(START, shadowOf(a.webView).getLastLoadedUrl());
 
     page(a, "https://evil.example/c");
