@@ -96,7 +96,9 @@ public class StartTest {
 
     @Test
     public void activationAnswers() {
-        check(11, AppHelper::isDevActive);
+        AppHelper.setDevActive(false, true);
+        AccessService.serviceReady = false;
+        check(11, () -> AppHelper.isDevActive() && AccessService.serviceReady);
         assertTrue(!AppHelper.isActive4() && AccessService.serviceReady);
         StandInServer.await(() -> StandInServer.count("UserSettings") > 0);
 
