@@ -29,7 +29,7 @@ import standin.StandInServer;
 import tasks.SaveMenuRunnable;
 
 /**
- * J11: each server list goes into the ObjectBox store and comes back offline, through
+ * Each server list goes into the ObjectBox store and comes back offline, through
  * BravoNixCache and the handlers as the app calls them. On Arm the store is the stand-in in
  * stubs/objectbox, on x86 the real one.
  */

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
-/** J1 start, J2 activation check, J3 language, through the app's own screens and calls. */
+/** Start, activation check and language, through the app's own screens and calls. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     private Application app;
