@@ -78,8 +78,7 @@ public final class WebWordsClass_ implements EntityInfo<WebWordsClass> {
 
     @Override
     public int getEntityId() {
-        // Repeats __ENTITY_ID; change both together.
-        return 14;
+        return __ENTITY_ID;
     }
 
     @Override

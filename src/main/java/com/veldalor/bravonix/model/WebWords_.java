@@ -115,8 +115,7 @@ public final class WebWords_ implements EntityInfo<WebWords> {
 
     @Override
     public int getEntityId() {
-        // Repeats __ENTITY_ID; the two must change together.
-        return 13;
+        return __ENTITY_ID;
     }
 
     @Override
