@@ -35,7 +35,7 @@ public final class AppClassCursor extends Cursor<AppClass> {
 
     // The 3 flags a new or existing object; unused slots are filled with zeros and nulls to fit
     // the fixed signature.
-    long __id = collect313311(cursor, entity.id, 3, __id_pkg, pkg, __id_appClass, appClass,
+    long __id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_pkg, pkg, __id_appClass, appClass,
                     0, null, 0, null, 0, 0, 0, 0, 0, 0,
                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // Writes the assigned id back so a later put of the same object updates rather than inserts.

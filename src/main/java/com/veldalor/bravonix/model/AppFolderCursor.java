@@ -31,7 +31,7 @@ public final class AppFolderCursor extends Cursor<AppFolder> {
 
     // number goes in an int slot; a zero number is still written because its property id is always
     // passed.
-    long __id = collect313311(cursor, entity.id, 3, __id_name, name,
+    long __id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_name, name,
                 0, null, 0, null, 0, null, __ID_number,
                 entity.number, 0, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0);

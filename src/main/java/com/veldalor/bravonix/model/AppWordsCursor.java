@@ -35,7 +35,7 @@ public final class AppWordsCursor extends Cursor<AppWords> {
     int __id_wordClass = wordClass != null ? __ID_wordClass : 0;
 
     // Three string slots are used here, so the fourth string slot and all number slots stay empty.
-    long __id = collect313311(cursor, entity.id, 3, __id_pkg, pkg,
+    long __id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_pkg, pkg,
             __id_words, words, __id_wordClass, wordClass,
             0, null, 0, 0, 0, 0, 0, 0,
             0, 0, 0, 0, 0, 0, 0, 0, 0, 0);

@@ -32,7 +32,7 @@ public final class BlockNameCursor extends Cursor<BlockName> {
     int __id_name = name != null ? __ID_name : 0;
 
     // Is10MinBlock and exact are in int slots and written every time, even when zero.
-    long __id = collect313311(cursor, entity.id, 3, __id_name, name,
+    long __id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_name, name,
                 0, null, 0, null, 0, null, __ID_Is10MinBlock,
                 entity.Is10MinBlock, __ID_exact, entity.exact, 0, 0, 0, 0, 0,
                     0, 0, 0, 0, 0, 0, 0);

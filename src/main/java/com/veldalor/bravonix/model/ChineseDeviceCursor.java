@@ -30,7 +30,7 @@ public final class ChineseDeviceCursor extends Cursor<ChineseDevice> {
     int __id_name = name != null ? __ID_name : 0;
 
     // Only one string slot is used; every other slot is zero or null.
-    long __id = collect313311(cursor, entity.id, 3, __id_name, name,
+    long __id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_name, name,
                 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0,
                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // Assigned id copied back so repeated puts update the same row.

@@ -37,7 +37,7 @@ public final class ChineseGuideCursor extends Cursor<ChineseGuide> {
     int __id_message = message != null ? __ID_message : 0;
 
     // seder fills the first int slot and is written even when zero; the rest are empty.
-    long __id = collect313311(cursor, entity.id, 3, __id_pkg, pkg, __id_classes, classes,
+    long __id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id_pkg, pkg, __id_classes, classes,
                     __id_message, message, 0, null, __ID_seder, entity.seder,
                     0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // Returned id kept on the object so later puts update it.

@@ -35,7 +35,7 @@ public final class ChromeFilterItemCursor extends Cursor<ChromeFilterItem> {
         int __id1 = url != null ? __ID_url : 0;
 
         // flags 3: first and complete put in a single call
-        long __assignedId = collect313311(cursor, entity.id, 3, __id1, url, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, url, 0, null, 0, null, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
         // The store returns the id it assigned, so a new object (id 0) gets its real id here.
         entity.id = __assignedId;
 

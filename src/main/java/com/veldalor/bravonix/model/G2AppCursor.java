@@ -56,7 +56,7 @@ public final class G2AppCursor extends Cursor<G2App> {
         String screen = entity.screen;
         int __id4 = screen != null ? __ID_screen : 0;
         // flag 1: first part of a multi-call put
-        collect400000(cursor, 0, 1, __id1, name, __id2, text, __id3, logo, __id4, screen);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id1, name, __id2, text, __id3, logo, __id4, screen);
 
         // Second chunk: flag 0 means neither first nor last part of the put.
         String download = entity.download;
@@ -90,7 +90,7 @@ public final class G2AppCursor extends Cursor<G2App> {
                 0, 0);
 
         // flag 2: last part, completes the put
-        long __assignedId = collect004000(cursor, entity.id, 2,
+        long __assignedId = collect004000(cursor, entity.id, PUT_FLAG_COMPLETE,
                 __ID_personal, entity.personal,
                 0, 0,
                 0, 0,

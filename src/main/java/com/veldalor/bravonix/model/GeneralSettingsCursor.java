@@ -33,7 +33,7 @@ public final class GeneralSettingsCursor extends Cursor<GeneralSettings> {
     @Override
     public final long put(GeneralSettings entity) {
         // flags 3: first and complete put in a single call
-        long __assignedId = collect004000(cursor, entity.id, 3,
+        long __assignedId = collect004000(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __ID_ActionsToAllowOnGP, entity.ActionsToAllowOnGP,
                 __ID_ChromeBackDelay, entity.ChromeBackDelay,
                 __ID_ChromeWhiteCloseDelay, entity.ChromeWhiteCloseDelay,

@@ -45,9 +45,9 @@ public final class KSPackageCursor extends Cursor<KSPackage> {
         // written for this entity.
         int __id1 = name != null ? __ID_name : 0;
 
-        // The first argument 3 and the zero or null pairs fill the fixed slots of collect313311;
+        // Flag 3 and the zero or null pairs fill the fixed slots of collect313311;
         // only name, level and toChrome carry real property ids.
-        long __assignedId = collect313311(cursor, entity.id, 3,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, name,
 
                 0, null, 0, null, 0, null,

@@ -51,7 +51,7 @@ public final class ScreenBlockCursor extends Cursor<ScreenBlock> {
 
         // Flag 1 marks this as the first call of a multi-call put, and 0 is passed as the id.
         // Unused string, float and double slots get id 0.
-        collect313311(cursor, 0, 1,
+        collect313311(cursor, 0, PUT_FLAG_FIRST,
                 __id1, pkg, __id2, cls, 0, null, 0, null,
                 __ID_x_1, entity.x_1,
                 __ID_x_2, entity.x_2,
@@ -64,7 +64,7 @@ public final class ScreenBlockCursor extends Cursor<ScreenBlock> {
 
         // Flag 2 completes the put, which is why only this last call passes entity.id. A 0 id asks
         // the store for a new one, and the returned id is written back to the entity.
-        long __assignedId = collect004000(cursor, entity.id, 2,
+        long __assignedId = collect004000(cursor, entity.id, PUT_FLAG_COMPLETE,
                 __ID_white, entity.white,
                 __ID_rotation, entity.rotation,
                 0, 0L,

@@ -62,7 +62,7 @@ public final class SecLineCursor extends Cursor<SecLine> {
         int __id15 = id_user != null ? __ID_id_user : 0;
         // The put is split over four collect calls because each call takes a fixed number of
         // string and number slots. The calls must run in this order.
-        collect400000(cursor, 0, 1,
+        collect400000(cursor, 0, PUT_FLAG_FIRST,
                 __id1, pkg, __id2, cls, __id3, words, __id15, id_user);
 
         String type_event = entity.type_event;
@@ -97,7 +97,7 @@ public final class SecLineCursor extends Cursor<SecLine> {
 
         // Flag 2 finishes the put and passes entity.id, where 0 requests a new id. The returned id
         // is written back to the entity.
-        long __assignedId = collect004000(cursor, entity.id, 2,
+        long __assignedId = collect004000(cursor, entity.id, PUT_FLAG_COMPLETE,
                 __ID_Is10MinBlock, entity.Is10MinBlock,
                 __ID_special_block, entity.special_block,
                 __ID_white, entity.white,

@@ -34,7 +34,7 @@ public final class SpecialBlockPkgCursor extends Cursor<SpecialBlockPkg> {
 
         // Flag 3 combines the first and the completing flag, so one call both writes the data and
         // assigns the id. All number slots are unused and get id 0.
-        long __assignedId = collect313311(cursor, entity.id, 3,
+        long __assignedId = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __id1, pkg, 0, null, 0, null, 0, null,
                 0, 0L,
                 0, 0L,

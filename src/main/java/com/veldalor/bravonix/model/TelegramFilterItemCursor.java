@@ -28,7 +28,7 @@ public final class TelegramFilterItemCursor extends Cursor<TelegramFilterItem> {
     public long put(TelegramFilterItem entity) {
         // Flag 3 makes a single call both start and finish the put. chatId fills the only used int
         // slot, and entity.id equal to 0 requests a new id.
-        long __assignedId = collect004000(cursor, entity.id, 3,
+        long __assignedId = collect004000(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
                 __ID_chatId, entity.chatId,
                 0, 0L,
                 0, 0L,

@@ -60,7 +60,7 @@ public final class UserSettingsCursor extends Cursor<UserSettings> {
     int __id10 = phone != null ? __ID_phone : 0;
     // Flag 1 opens the put with the first batch of strings; the entity id is not needed until the
     // final call.
-    collect400000(cursor, 0, 1, __id8, date, __id27, date_chrome, __id9, name, __id10, phone);
+    collect400000(cursor, 0, PUT_FLAG_FIRST, __id8, date, __id27, date_chrome, __id9, name, __id10, phone);
     String address = entity.address;
     int __id11 = address != null ? __ID_address : 0;
     String SafeSearchStart = entity.SafeSearchStart;
@@ -97,7 +97,7 @@ public final class UserSettingsCursor extends Cursor<UserSettings> {
         0, 0);
     // Flag 2 finishes the put; the returned id is written back, so a new entity with id 0 gets its
     // assigned id.
-    return entity.id = collect313311(cursor, entity.id, 2,
+    return entity.id = collect313311(cursor, entity.id, PUT_FLAG_COMPLETE,
         0, null, 0, null, 0, null, 0, null,
         __ID_level_6, entity.level_6,
         __ID_level_7, entity.level_7,

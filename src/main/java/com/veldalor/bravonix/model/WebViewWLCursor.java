@@ -25,7 +25,7 @@ public final class WebViewWLCursor extends Cursor<WebViewWL> {
     // A null pkg passes id 0, so the stored value is left unset.
     int __id1 = pkg != null ? __ID_pkg : 0;
     // Flag 3 opens and finishes the put in one call, since a single string fits the first batch.
-    return entity.id = collect313311(cursor, entity.id, 3,
+    return entity.id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE,
         __id1, pkg, 0, null, 0, null, 0, null,
         0, 0,
         0, 0,

@@ -31,9 +31,9 @@ public final class WebWordsClassCursor extends Cursor<WebWordsClass> {
         String appClass = entity.appClass;
         int __id2 = appClass != null ? __ID_appClass : 0;
 
-        // Passes the current id, where 0 asks the store to assign a new one; the count 3 marks the
-        // first call for this entity.
-        long __assignedId = collect313311(this.cursor, entity.id, 3, __id1, pkg, __id2, appClass, 0, null, 0, null,
+        // Passes the current id, where 0 asks the store to assign a new one; flag 3 marks the
+        // first and last call for this entity.
+        long __assignedId = collect313311(this.cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, pkg, __id2, appClass, 0, null, 0, null,
                 0, 0L, 0, 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
         // The entity receives the stored id, so a later put with the same object updates that row.
         entity.id = __assignedId;

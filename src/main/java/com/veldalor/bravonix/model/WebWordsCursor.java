@@ -34,13 +34,13 @@ public final class WebWordsCursor extends Cursor<WebWords> {
         // A null words string gets id 0 and is left out of the write.
         String words = entity.words;
         int __id2 = words != null ? __ID_words : 0;
-        // First of two chained native calls: it passes id 0 and count 1 and carries words with the
+        // First of two chained native calls: it passes id 0 and flag 1 and carries words with the
         // first five boolean flags, so the row is not finished yet.
-        collect313311(this.cursor, 0, 1, __id2, words, 0, null, 0, null, 0, null, __ID_allClasses, entity.allClasses, __ID_exact, entity.exact, __ID_withSpaces, entity.withSpaces,
+        collect313311(this.cursor, 0, PUT_FLAG_FIRST, __id2, words, 0, null, 0, null, 0, null, __ID_allClasses, entity.allClasses, __ID_exact, entity.exact, __ID_withSpaces, entity.withSpaces,
                 __ID_whiteWord, entity.whiteWord, __ID_shopping, entity.shopping, __ID_news, entity.news, 0, 0, 0, 0);
         // Second call completes the row with needTwice and text and returns the id; the earlier
         // call must come first.
-        long __assignedId = collect004000(this.cursor, entity.id, 2, __ID_needTwice, entity.needTwice, __ID_text, entity.text, 0, 0, 0, 0);
+        long __assignedId = collect004000(this.cursor, entity.id, PUT_FLAG_COMPLETE, __ID_needTwice, entity.needTwice, __ID_text, entity.text, 0, 0, 0, 0);
         // The stored id is written back so later puts update the same row.
         entity.id = __assignedId;
         return __assignedId;
