@@ -1,6 +1,5 @@
 package com.veldalor.bravonix.model;
 
-import java.io.Serializable;
 import java.util.List;
 
 import io.objectbox.EntityInfo;
@@ -57,8 +56,8 @@ public final class AppFolder_ implements EntityInfo<AppFolder> {
     // The getter hands the relation a folder's g2Apps list; the relation below keeps it with
     // relation id 1.
     io.objectbox.internal.ToManyGetter<AppFolder, G2App> getter = new io.objectbox.internal.ToManyGetter<AppFolder, G2App>() {
-      public List<G2App> getToMany(AppFolder p_Object) {
-        return p_Object.g2Apps;
+      public List<G2App> getToMany(AppFolder folder) {
+        return folder.g2Apps;
       }
     };
     g2Apps = new RelationInfo<>(__INSTANCE, G2App_.__INSTANCE, getter, 1);
