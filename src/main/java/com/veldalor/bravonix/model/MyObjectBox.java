@@ -1,7 +1,5 @@
 package com.veldalor.bravonix.model;
 
-import java.nio.Buffer;
-
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
 
