@@ -13,14 +13,14 @@ public class LogEntry {
      *
      * @param type Type of log entry
      * @param subtype Subtype of log entry
-     * @param Beforeset Before value
-     * @param Afterset After value
+     * @param beforeset Before value
+     * @param afterset After value
      */
-    public LogEntry(String type, String subtype, String Beforeset, String Afterset) {
+    public LogEntry(String type, String subtype, String beforeset, String afterset) {
         this.Type = type;
         this.Subtype = subtype;
-        this.Beforeset = Beforeset;
-        this.Afterset = Afterset;
+        this.Beforeset = beforeset;
+        this.Afterset = afterset;
     }
 
     /**
