@@ -112,9 +112,9 @@ public abstract class Cursor<T> implements Closeable {
     }
 
     /** Writes what was added to or removed from a ToMany since the last put. */
-    protected <TARGET> void checkApplyToManyToDb(List<TARGET> orders, Class<TARGET> targetClass) {
-        if (orders instanceof ToMany) {
-            ToMany<TARGET> toMany = (ToMany<TARGET>) orders;
+    protected <TARGET> void checkApplyToManyToDb(List<TARGET> toManyList, Class<TARGET> targetClass) {
+        if (toManyList instanceof ToMany) {
+            ToMany<TARGET> toMany = (ToMany<TARGET>) toManyList;
             if (toMany.internalCheckApplyToDbRequired()) {
                 Cursor<TARGET> targetCursor = getRelationTargetCursor(targetClass);
                 try {
