@@ -522,7 +522,7 @@ public final class AppHelper {
         }
     }
 
-    // ---- network (issue 5) ----
+    // ---- network ----
 
     private static KosherApi apiService;
     private static String apiServiceUrl;
