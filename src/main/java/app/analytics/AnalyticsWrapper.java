@@ -22,87 +22,74 @@ public final class AnalyticsWrapper implements MeasurementApi {
   }
 
   @Override
-  public final void sendName(String paramString) {
-    AppMeasurementSdk analytics = measurement;
-    analytics.beginAdUnitExposure(paramString);
+  public final void sendName(String adUnitId) {
+    measurement.beginAdUnitExposure(adUnitId);
   }
 
   @Override
   public final long generateId() {
-    AppMeasurementSdk analytics = measurement;
     // Waits at most 500 ms; without an answer the SDK falls back to a locally generated id (a
     // time-seeded random value plus its counter, which is incremented on every fallback).
-    return analytics.generateEventId();
+    return measurement.generateEventId();
   }
 
   @Override
-  public final void sendBundleCommand(String paramString1, String paramString2, Bundle paramBundle) {
-    AppMeasurementSdk analytics = measurement;
-    analytics.clearConditionalUserProperty(paramString1, paramString2, paramBundle);
+  public final void sendBundleCommand(String userPropertyName, String clearEventName, Bundle clearEventParams) {
+    measurement.clearConditionalUserProperty(userPropertyName, clearEventName, clearEventParams);
   }
 
   @Override
-  public final List queryList(String paramString1, String paramString2) {
-    AppMeasurementSdk analytics = measurement;
+  public final List queryList(String userPropertyName, String userPropertyNamePrefix) {
     // Waits at most 5 s; null becomes an immutable empty list, so callers never receive null.
-    return analytics.getConditionalUserProperties(paramString1, paramString2);
+    return measurement.getConditionalUserProperties(userPropertyName, userPropertyNamePrefix);
   }
 
   @Override
-  public final Map queryValues(String paramString1, String paramString2, boolean paramBoolean) {
-    AppMeasurementSdk analytics = measurement;
+  public final Map queryValues(String origin, String propertyNamePrefix, boolean includeInternal) {
     // Waits at most 5 s. A missing or empty answer yields an immutable empty map. Otherwise only
     // Double, Long and String values are copied; other types are dropped silently.
-    return analytics.getUserProperties(paramString1, paramString2, paramBoolean);
+    return measurement.getUserProperties(origin, propertyNamePrefix, includeInternal);
   }
 
   @Override
   public final String queryQuickString() {
-    AppMeasurementSdk analytics = measurement;
     // Waits only 50 ms, far shorter than the other queries.
-    return analytics.getAppInstanceId();
+    return measurement.getAppInstanceId();
   }
 
   @Override
   public final String querySecondaryInfo() {
-    AppMeasurementSdk analytics = measurement;
-    return analytics.getCurrentScreenClass();
+    return measurement.getCurrentScreenClass();
   }
 
   @Override
-  public final void sendValue(String paramString) {
-    AppMeasurementSdk analytics = measurement;
-    analytics.endAdUnitExposure(paramString);
+  public final void sendValue(String adUnitId) {
+    measurement.endAdUnitExposure(adUnitId);
   }
 
   @Override
   public final String queryString() {
-    AppMeasurementSdk analytics = measurement;
-    return analytics.getGmpAppId();
+    return measurement.getGmpAppId();
   }
 
   @Override
-  public final int queryLimit(String paramString) {
-    AppMeasurementSdk analytics = measurement;
+  public final int queryLimit(String origin) {
     // The longest wait here, 10 s; without an answer the limit defaults to 25.
-    return analytics.getMaxUserProperties(paramString);
+    return measurement.getMaxUserProperties(origin);
   }
 
   @Override
   public final String queryPrimaryInfo() {
-    AppMeasurementSdk analytics = measurement;
-    return analytics.getCurrentScreenName();
+    return measurement.getCurrentScreenName();
   }
 
   @Override
-  public final void sendBundle(Bundle paramBundle) {
-    AppMeasurementSdk analytics = measurement;
-    analytics.setConditionalUserProperty(paramBundle);
+  public final void sendBundle(Bundle conditionalUserProperty) {
+    measurement.setConditionalUserProperty(conditionalUserProperty);
   }
 
   @Override
-  public final void sendEvent(String paramString1, String paramString2, Bundle paramBundle) {
-    AppMeasurementSdk analytics = measurement;
-    analytics.logEvent(paramString1, paramString2, paramBundle);
+  public final void sendEvent(String origin, String name, Bundle params) {
+    measurement.logEvent(origin, name, params);
   }
 }
