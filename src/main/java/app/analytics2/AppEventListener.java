@@ -3,7 +3,6 @@ package app.analytics2;
 import android.os.Bundle;
 
 import com.google.android.gms.measurement.api.AppMeasurementSdk;
-import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConnectorListener;
 
 /**
  * Forwards every non-reserved event carrying a uuid other than "crash" to the dispatcher's sink as
@@ -21,11 +20,11 @@ public final class AppEventListener implements AppMeasurementSdk.OnEventListener
             if (ReservedEvents.names.contains(name)) {
                 return;
             }
-            Bundle writer = new Bundle();
-            writer.putString("name", name);
-            writer.putLong("timestampInMillis", timestamp);
-            writer.putBundle("params", params);
-            ((AnalyticsConnectorListener) dispatcher.sink).onMessageTriggered(3, writer);
+            Bundle message = new Bundle();
+            message.putString("name", name);
+            message.putLong("timestampInMillis", timestamp);
+            message.putBundle("params", params);
+            dispatcher.sink.onMessageTriggered(3, message);
         }
     }
 

@@ -10,8 +10,8 @@ import com.google.firebase.analytics.connector.AnalyticsConnector.AnalyticsConne
 public final class EventDispatcher {
     public final AnalyticsConnector.AnalyticsConnectorListener sink;
 
-    public EventDispatcher(AppMeasurementSdk listener, AnalyticsConnectorListener sink) {
+    public EventDispatcher(AppMeasurementSdk measurement, AnalyticsConnectorListener sink) {
         this.sink = sink;
-        listener.registerOnMeasurementEventListener(new AppEventListener(this));
+        measurement.registerOnMeasurementEventListener(new AppEventListener(this));
     }
 }

@@ -13,11 +13,11 @@ public final class EventFilter {
     public final AnalyticsConnector.AnalyticsConnectorListener sink;
     public final HashSet allowedNames;
 
-    public EventFilter(AppMeasurementSdk listener, AnalyticsConnectorListener sink) {
+    public EventFilter(AppMeasurementSdk measurement, AnalyticsConnectorListener sink) {
         this.sink = sink;
         // The listener is registered before allowedNames is assigned, so an event arriving during
         // registration would see a null set.
-        listener.registerOnMeasurementEventListener(new FilteredEventListener(this));
+        measurement.registerOnMeasurementEventListener(new FilteredEventListener(this));
         allowedNames = new HashSet();
     }
 }
