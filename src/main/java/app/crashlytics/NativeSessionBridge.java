@@ -15,5 +15,5 @@ public interface NativeSessionBridge {
     boolean isAvailable();
 
     void openSession(String sessionId, String sessionDirPath, long startedAt,
-                     StaticSessionData androidFileMapper);
+                     StaticSessionData sessionData);
 }

@@ -51,18 +51,17 @@ public final class NativeSessionBridgeImpl implements NativeSessionBridge {
 
     @Override
     public final void openSession(String sessionId, String sessionDirPath, long startedAt,
-                            StaticSessionData androidFileMapper) {
-        // The message is built even when verbose logging is off. Level 2 is Log.VERBOSE.
+                            StaticSessionData sessionData) {
+        // The message is built even when verbose logging is off.
         String message = "Deferring native open session: " +
                 sessionId;
-        if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+        if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
             Log.v("FirebaseCrashlytics", message, null);
         }
         // The open request always goes to the deferred holder rather than bridgeRef, so it is not
         // lost when the bridge is not set yet.
-        Deferred<NativeSessionBridge> holder = deferredBridge;
-        Deferred.DeferredHandler<NativeSessionBridge> request = provider -> provider.get().openSession(sessionId, sessionDirPath, startedAt, androidFileMapper);
-        holder.whenAvailable(request);
+        Deferred.DeferredHandler<NativeSessionBridge> request = provider -> provider.get().openSession(sessionId, sessionDirPath, startedAt, sessionData);
+        deferredBridge.whenAvailable(request);
     }
 
     public static final class NoOpNativeSession implements NativeSessionFileProvider {
