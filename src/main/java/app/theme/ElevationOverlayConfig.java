@@ -29,15 +29,10 @@ public final class ElevationOverlayConfig {
     TypedValue value = MaterialAttributes.resolve(context, R.attr.elevationOverlayEnabled);
     // Counts as enabled only when the attribute resolves to a boolean with nonzero data; a missing
     // or non-boolean attribute means disabled.
-    final boolean overlayEnabled = value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0;
-    final int overlay = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
-    final int accent = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
-    final int surface = MaterialColors.getColor(context, R.attr.colorSurface, 0);
-    final float displayDensity = context.getResources().getDisplayMetrics().density;
-    enabled = overlayEnabled;
-    overlayColor = overlay;
-    accentColor = accent;
-    surfaceColor = surface;
-    density = displayDensity;
+    enabled = value != null && value.type == TypedValue.TYPE_INT_BOOLEAN && value.data != 0;
+    overlayColor = MaterialColors.getColor(context, R.attr.elevationOverlayColor, 0);
+    accentColor = MaterialColors.getColor(context, R.attr.elevationOverlayAccentColor, 0);
+    surfaceColor = MaterialColors.getColor(context, R.attr.colorSurface, 0);
+    density = context.getResources().getDisplayMetrics().density;
   }
 }
