@@ -32,8 +32,8 @@ public final class AppFolderListAdapter extends RecyclerView.Adapter {
         // still renders.
         try {
             return folders == null ? 0 : folders.size();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
             return 0;
         }
     }
@@ -41,7 +41,6 @@ public final class AppFolderListAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FolderViewHolder folderHolder = (FolderViewHolder) holder;
-        List<AppFolder> folders = this.folders;
         // With a null list the holder keeps its old text and click listener, because recycled
         // views are not cleared.
         if (folders != null) {
@@ -65,7 +64,7 @@ public final class AppFolderListAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.btn_title);
+            title = itemView.findViewById(R.id.btn_title);
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.listing;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -27,12 +26,10 @@ public final class BurlClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Activity ctx = adapter.activity;
             // While this holds, the dialog replaces the link for every item, whatever the
             // position.
             if (AppHelper.isActive4()) {
                 WebDialogFragment dialog = new WebDialogFragment();
-                Activity activity = adapter.activity;
                 // The keyboard variant of the demo page is chosen when the keyboard file check
                 // passes.
                 dialog.url = AppHelper.checkKeyboardFile()

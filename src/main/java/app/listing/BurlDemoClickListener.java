@@ -1,6 +1,5 @@
 package app.listing;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -26,11 +25,9 @@ public final class BurlDemoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Activity ctx = adapter.activity;
             // This takes priority over the shortcut, so no shortcut is created while it holds.
             if (AppHelper.isActive4()) {
                 WebDialogFragment dialog = new WebDialogFragment();
-                Activity activity = adapter.activity;
                 dialog.url = AppHelper.checkKeyboardFile()
                     ? "https://store.example/mobile/demo_keyboard.html" : "https://store.example/mobile/demo.html";
                 dialog.buttonText = adapter.activity.getString(R.string.toreg);

@@ -68,8 +68,8 @@ public final class BurlListAdapter extends RecyclerView.Adapter {
 
         public BurlViewHolder(View itemView) {
             super(itemView);
-            nameButton = (BootstrapButton) itemView.findViewById(R.id.UrlName);
-            homeIcon = (ImageView) itemView.findViewById(R.id.iv_home_screen);
+            nameButton = itemView.findViewById(R.id.UrlName);
+            homeIcon = itemView.findViewById(R.id.iv_home_screen);
         }
     }
 }

@@ -28,10 +28,10 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
     public int getItemCount() {
         // Exceptions while reading the shared list give zero rows instead of a crash.
         try {
-            List<Folder> arr = BravoNixCache.folders;
-            return arr == null ? 0 : arr.size();
-        } catch (Exception e1) {
-            e1.printStackTrace();
+            List<Folder> folders = BravoNixCache.folders;
+            return folders == null ? 0 : folders.size();
+        } catch (Exception e) {
+            e.printStackTrace();
             return 0;
         }
     }
@@ -41,9 +41,9 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
         FolderViewHolder holder = (FolderViewHolder)viewHolder;
         // The list is re-read on every bind, so it may differ from the one counted; an index past
         // its end throws here.
-        List<Folder> arr = BravoNixCache.folders;
-        if (arr != null) {
-            Folder folder = arr.get(pos);
+        List<Folder> folders = BravoNixCache.folders;
+        if (folders != null) {
+            Folder folder = folders.get(pos);
             holder.title.setText(folder.name);
             // Only the position is captured, so a click after the cache changes resolves against
             // the new contents.
@@ -63,7 +63,7 @@ public final class FolderListAdapter extends RecyclerView.Adapter {
 
         public FolderViewHolder(View itemView) {
             super(itemView);
-            title = (BootstrapLabel)itemView.findViewById(R.id.well_title);
+            title = itemView.findViewById(R.id.well_title);
         }
     }
 }

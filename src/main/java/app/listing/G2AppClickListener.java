@@ -1,13 +1,11 @@
 package app.listing;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
 import app.core.AppHelper;
 import app.dialog.WebDialogFragment;
 import app.bravonix.handlers.ErrorLogger;
-import com.veldalor.bravonix.App;
 import com.veldalor.bravonix.G2AppActivity;
 import com.veldalor.bravonix.BravoNixCache;
 import com.veldalor.bravonix.UniRegActivity;
@@ -30,7 +28,6 @@ public final class G2AppClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Context ctx = App.context;
             // Apps with free other than 0 always skip the dialog and open directly.
             if (AppHelper.isActive4() && app.free == 0) {
                 WebDialogFragment dialog = new WebDialogFragment();

@@ -83,8 +83,8 @@ public final class G2AppListAdapter extends RecyclerView.Adapter {
 
         public G2AppViewHolder(View itemView) {
             super(itemView);
-            thumbnail = (ImageView)itemView.findViewById(R.id.thumbnail);
-            title = (TextView)itemView.findViewById(R.id.title);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            title = itemView.findViewById(R.id.title);
         }
     }
 }
