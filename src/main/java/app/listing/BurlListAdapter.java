@@ -47,7 +47,7 @@ public final class BurlListAdapter extends RecyclerView.Adapter {
                 // Listeners store the position, not the item, and re-check the bound against the
                 // list when tapped.
                 holder.nameButton.setOnClickListener(new BurlClickListener(this, pos));
-                holder.homeIcon.setOnClickListener(new BurlDemoClickListener(this, pos));
+                holder.homeIcon.setOnClickListener(new BurlHomeScreenClickListener(this, pos));
             }
         } catch (Exception e) {
             // A bad entry, such as a null BURL, is logged and the row stays unbound instead of

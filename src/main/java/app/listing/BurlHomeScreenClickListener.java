@@ -13,11 +13,11 @@ import com.veldalor.bravonix.safety.R;
  * Same gating as BurlClickListener, but the home icon adds the link as a home-screen shortcut
  * instead of opening it.
  */
-public final class BurlDemoClickListener implements View.OnClickListener {
+public final class BurlHomeScreenClickListener implements View.OnClickListener {
     public final BurlListAdapter adapter;
     public final int position;
 
-    public BurlDemoClickListener(BurlListAdapter adapter, int position) {
+    public BurlHomeScreenClickListener(BurlListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
