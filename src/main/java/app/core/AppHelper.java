@@ -366,7 +366,7 @@ public final class AppHelper {
         box.addView(text);
         Button next = new Button(App.context);
         next.setText(R.string.guideNext);
-        next.setOnClickListener(new ServiceClickListener());
+        next.setOnClickListener(new GuideNextClickListener());
         box.addView(next);
         box.setOnTouchListener(new DragTouchListener(lp, wm));
         guideView = box;

@@ -57,7 +57,7 @@ public final class ChineseGuideCallback implements Callback<List<ChineseGuide>> 
             AccessService.activity = activity;
             AppHelper.showGuideStep();
             // Removes the guide view after 2 * 60 * 1000 = 120000 ms.
-            new Handler().postDelayed(new ServiceRestartTask(), 2 * 60 * 1000);
+            new Handler().postDelayed(new GuideRemoveTask(), 2 * 60 * 1000);
           }
         });
       return;

@@ -3,9 +3,9 @@ package app.core;
 import android.view.View;
 
   /**
-   * Shows the guide step again on click.
+   * Shows the guide's next step on click.
    */
-  public final class ServiceClickListener implements View.OnClickListener {
+  public final class GuideNextClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
       AppHelper.showGuideStep();

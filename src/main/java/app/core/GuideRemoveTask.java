@@ -3,7 +3,7 @@ package app.core;
   /**
    * Removes the guide view; scheduled two minutes after a guide starts.
    */
-  public final class ServiceRestartTask implements Runnable {
+  public final class GuideRemoveTask implements Runnable {
     @Override
     public final void run() {
       AppHelper.removeGuideView();
