@@ -3,18 +3,18 @@ package app.core;
 import com.veldalor.bravonix.BravoNixCache;
 
   public final class DownloadIdChecker {
-    public final AppHelper.ApkDownloadTask holder;
+    public final AppHelper.ApkDownloadTask task;
 
-    public DownloadIdChecker(AppHelper.ApkDownloadTask holder) {
+    public DownloadIdChecker(AppHelper.ApkDownloadTask task) {
       super();
-      this.holder = holder;
+      this.task = task;
     }
 
-    // Passes the progress on to the task and tells whether its download is still unfinished
+    // Passes the progress on to the task and tells whether its download has ended
     public final Boolean updateProgress(Integer progress) {
       // Wrapped in a one-element array because forwardProgress takes an Integer[].
-      AppHelper.ApkDownloadTask.forwardProgress(holder, new Integer[]{progress});
+      AppHelper.ApkDownloadTask.forwardProgress(task, new Integer[]{progress});
       // True when the id is absent from BravoNixCache.downloads.
-      return !BravoNixCache.downloads.containsKey(holder.downloadId);
+      return !BravoNixCache.downloads.containsKey(task.downloadId);
     }
   }

@@ -20,16 +20,16 @@ public final class ObjectBoxInitializer {
   public static void initObjectBox(Context context) {
     BoxStoreBuilder builder = MyObjectBox.builder();
     // The application context is used so the store does not keep an Activity alive.
-    Context context2 = context.getApplicationContext();
+    Context appContext = context.getApplicationContext();
 
-    if (context2 == null) {
+    if (appContext == null) {
       throw new NullPointerException("Context may not be null");
     }
 
     Object applicationContext;
     try {
-      applicationContext = context2.getClass().getMethod("getApplicationContext")
-          .invoke(context2);
+      applicationContext = appContext.getClass().getMethod("getApplicationContext")
+          .invoke(appContext);
     } catch (Exception e) {
       throw new RuntimeException("context must be a valid Android Context", e);
     }
@@ -37,12 +37,12 @@ public final class ObjectBoxInitializer {
     builder.androidContext(applicationContext);
     File dbDirectory;
     try {
-      Method method = context2.getClass().getMethod("getFilesDir");
-      dbDirectory = (File) method.invoke(context2);
+      Method method = appContext.getClass().getMethod("getFilesDir");
+      dbDirectory = (File) method.invoke(appContext);
       // getFilesDir() can transiently return null, so it is retried once before failing.
       if (dbDirectory == null) {
         System.err.println("getFilesDir() returned null - retrying once...");
-        dbDirectory = (File) method.invoke(context2);
+        dbDirectory = (File) method.invoke(appContext);
       }
 
     } catch (Exception e) {
@@ -59,8 +59,7 @@ public final class ObjectBoxInitializer {
       throw new IllegalStateException("Android files dir does not exist");
     }
 
-    String dbName = "objectbox";
-    File baseDir = new File(dbDirectory, dbName);
+    File baseDir = new File(dbDirectory, "objectbox");
     if (!baseDir.exists()) {
       // The mkdir result is ignored; existence is rechecked instead, which also covers another
       // thread creating the directory first.
