@@ -25,18 +25,18 @@ public final class ConfirmDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         // Title bar is removed and outside taps dismiss, so the layout alone fills the dialog.
-        Dialog conf = super.onCreateDialog(bundle);
-        conf.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        conf.setCanceledOnTouchOutside(true);
-        return conf;
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflator, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Any failure while building the view is logged and null is returned instead of crashing
         // the host.
         try {
-            View v = inflator.inflate(R.layout.access_confirm_dialog_fragment, container, false);
+            View v = inflater.inflate(R.layout.access_confirm_dialog_fragment, container, false);
 
             TextView   headerView  = v.findViewById(R.id.tv_header);
             TextView   bodyView    = v.findViewById(R.id.tv_body);

@@ -33,10 +33,10 @@ public final class FriendDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog conf = super.onCreateDialog(savedInstanceState);
-        conf.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        conf.setCanceledOnTouchOutside(true);
-        return conf;
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 
     @Override
@@ -104,11 +104,11 @@ public final class FriendDialogFragment extends DialogFragment {
                         // The "sms:" URI without a recipient lets the user choose who receives the
                         // text in the messaging app.
                         Intent sendIntent = new Intent(Intent.ACTION_VIEW, Uri.parse("sms:"));
-                        String sb = getString(R.string.friendToFriend1) + getString(R.string.friendToFriend2) + getString(R.string.magen) + '\n' +
+                        String smsBody = getString(R.string.friendToFriend1) + getString(R.string.friendToFriend2) + getString(R.string.magen) + '\n' +
                                 getString(R.string.friendToFriend3) + FriendDialogFragment.this.stats.connections + getString(R.string.friendToFriend4) +
                                 "https://play.google.com/store/apps/details?id=com.veldalor.bravonix.safety\n" +
                                 getString(R.string.friendToFriend5) + "http://product.example/";
-                        sendIntent.putExtra("sms_body", sb);
+                        sendIntent.putExtra("sms_body", smsBody);
                         startActivity(sendIntent);
                     }
                 }

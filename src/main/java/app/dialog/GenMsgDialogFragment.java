@@ -34,13 +34,13 @@ public final class GenMsgDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog conf = super.onCreateDialog(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         // A transparent window background lets the layout's own shape show without the default
         // frame.
-        conf.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        conf.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        conf.setCanceledOnTouchOutside(true);
-        return conf;
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 
     @Override

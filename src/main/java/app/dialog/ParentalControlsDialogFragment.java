@@ -31,11 +31,11 @@ public final class ParentalControlsDialogFragment extends DialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog conf = super.onCreateDialog(bundle);
-        conf.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        conf.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        conf.setCanceledOnTouchOutside(true);
-        return conf;
+        Dialog dialog = super.onCreateDialog(bundle);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 
     @Override

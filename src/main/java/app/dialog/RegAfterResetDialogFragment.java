@@ -33,15 +33,15 @@ public final class RegAfterResetDialogFragment extends DialogFragment {
     
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog conf = super.onCreateDialog(savedInstanceState);
-        Window window = conf.getWindow();
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        Window window = dialog.getWindow();
         // getWindow can be null here, so the background is only set when a window exists.
         if(window != null) {
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        conf.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        conf.setCanceledOnTouchOutside(true);
-        return conf;
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 
     public EditText phoneField;

@@ -24,10 +24,10 @@ import com.veldalor.bravonix.safety.R;
 public final class WebDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog conf = super.onCreateDialog(savedInstanceState);
-        conf.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        conf.setCanceledOnTouchOutside(true);
-        return conf;
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        dialog.setCanceledOnTouchOutside(true);
+        return dialog;
     }
 
     public String             url;
@@ -100,13 +100,13 @@ public final class WebDialogFragment extends DialogFragment {
         // returns false.
         webView.setOnKeyListener(new View.OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent event) {
-                AppHelper.logDebug("mWebView.onKey: " + i+" ev: "+event.getAction());
+            public boolean onKey(View view, int keyCode, KeyEvent event) {
+                AppHelper.logDebug("mWebView.onKey: " + keyCode+" ev: "+event.getAction());
                 // Only key-down is handled so one back press does not act twice on the up event.
                 if(event.getAction() == KeyEvent.ACTION_DOWN) {
-                    AppHelper.logDebug("mWebView.onKey: " + i);
+                    AppHelper.logDebug("mWebView.onKey: " + keyCode);
                     WebView web = (WebView) view;
-                    if (i == KeyEvent.KEYCODE_BACK) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         if (web.canGoBack()) {
                             web.goBack();
                             return true;
