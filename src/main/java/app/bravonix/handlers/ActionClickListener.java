@@ -56,10 +56,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // Builds a wa.me link with the device id placed inside a prefilled,
                     // URL-encoded message.
-                    String dic = "https://wa.me/+972" + whatsAppNumber + "?text=%20" +
+                    String url = "https://wa.me/+972" + whatsAppNumber + "?text=%20" +
                             "%D7%9E%D7%96%D7%94%D7%94%20%D7%94%D7%9E%D7%9B%D7%A9%D7%99%D7%A8" +
                             "%20%D7%A9%D7%9C%D7%99%3A+" + AppHelper.getDeviceId() + "%0A%0A*%D7%91%D7%A8%D7%95%D7%9B%D7%99%D7%9D%20%D7%94%D7%91%D7%90%D7%99%D7%9D%20%D7%9C%D7%9E%D7%A8%D7%9B%D7%96%20%D7%94%D7%AA%D7%9E%D7%99%D7%9B%D7%94*%0A%0A*%D7%9C%D7%A8%D7%99%D7%A9%D7%95%D7%9D%20%D7%94%D7%9E%D7%9B%D7%A9%D7%99%D7%A8*%20%D7%99%D7%A9%20%D7%9C%D7%9C%D7%97%D7%95%D7%A5%20%D7%A2%D7%9C%20%D7%A9%D7%9C%D7%99%D7%97%D7%AA%20%D7%94%D7%94%D7%95%D7%93%D7%A2%D7%94";
-                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(dic)));
+                    fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
