@@ -71,7 +71,7 @@ public final class DaPermissionClickListener implements View.OnClickListener {
                     !devicePolicyManager.isAdminActive(admin)) {
                 Intent intent = new Intent(
                         DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
-                intent.addFlags(0x00800000);
+                intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                 intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, admin);
                 intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION,
                         owner.getString(R.string.add_admin_extra_app_text));

@@ -43,7 +43,7 @@ public final class DelayedPermissionRecheck implements Runnable {
             case 1: // admin
                 if (AppHelper.isDeviceAdmin(owner.activity)) {
                     Intent intent = new Intent(owner.activity, UniRegActivity.class);
-                    intent.addFlags(0x04000000 | 0x00020000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     // Exactly one of the two extras is set to true, chosen by quick mode.
                     if (owner.activity.quickMode)
                         intent.putExtra("argQuickMode", true);
@@ -60,7 +60,7 @@ public final class DelayedPermissionRecheck implements Runnable {
             case 2: // accessibility
                 if (AppHelper.isAccessServiceActive()) {
                     Intent intent = new Intent(owner.activity, UniRegActivity.class);
-                    intent.addFlags(0x04000000 | 0x00020000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     if (owner.activity.quickMode)
                         intent.putExtra("argQuickMode", true);
                     else
@@ -76,7 +76,7 @@ public final class DelayedPermissionRecheck implements Runnable {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M
                         && Settings.canDrawOverlays(owner.activity)) {
                     Intent intent = new Intent(owner.activity, UniRegActivity.class);
-                    intent.addFlags(0x04000000 | 0x00020000);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
                     if (owner.activity.quickMode)
                         intent.putExtra("argQuickMode", true);
                     else

@@ -23,7 +23,7 @@ public final class DrawPermissionClickListener implements View.OnClickListener {
         Intent intent = new Intent(
                 Settings.ACTION_MANAGE_OVERLAY_PERMISSION,
                 Uri.parse("package:" + owner.activity.getPackageName()));
-        intent.addFlags(0x00800000);
+        intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         owner.startActivityForResult(intent, 915);
 
         // Code 3 polls the overlay permission once a second.
