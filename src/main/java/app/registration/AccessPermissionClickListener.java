@@ -38,8 +38,8 @@ public final class AccessPermissionClickListener implements View.OnClickListener
             AppHelper.enableMiuiKnox(owner.activity);
             AppHelper.setKnoxEnabled(owner.activity, true);
 
-            ConfirmDialogFragment cdf = new ConfirmDialogFragment();
-            cdf.confirmAction = new Runnable() {
+            ConfirmDialogFragment dialog = new ConfirmDialogFragment();
+            dialog.confirmAction = new Runnable() {
                 @Override
                 public void run() {
                     try {
@@ -49,13 +49,13 @@ public final class AccessPermissionClickListener implements View.OnClickListener
                         try {
                             Intent intent = new Intent(
                                     Settings.ACTION_ACCESSIBILITY_SETTINGS);
-                            intent.addFlags(0x00800000);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                             owner.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
                             FirebaseCrashlytics.getInstance().recordException(e);
                             Intent intent = new Intent(Settings.ACTION_SETTINGS);
-                            intent.addFlags(0x00800000);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
                             owner.startActivity(intent);
                             Toast.makeText(owner.activity,
                                     R.string.navToAccess,
@@ -69,7 +69,7 @@ public final class AccessPermissionClickListener implements View.OnClickListener
                     }
                 }
             };
-            cdf.show(owner.activity.getFragmentManager(), null);
+            dialog.show(owner.activity.getFragmentManager(), null);
         } catch (Exception e) {
             ErrorLogger.logError(e, e);
         }

@@ -38,9 +38,9 @@ public class PermissionsFragment extends Fragment {
     public View daCheck, accessCheck, drawCheck, batteryCheck, xiaomiCheck, knoxCheck;
     public boolean daGranted = false, accessGranted = false, drawGranted = false, batteryGranted = false;
 
-    public static void scheduleRecheck(PermissionsFragment fragment, int flags) {
+    public static void scheduleRecheck(PermissionsFragment fragment, int delayedAction) {
         fragment.handler = new Handler();
-        fragment.handler.postDelayed(new DelayedPermissionRecheck(fragment, flags), 1000);
+        fragment.handler.postDelayed(new DelayedPermissionRecheck(fragment, delayedAction), 1000);
     }
 
     public static void enableCard(View card) {
@@ -145,7 +145,6 @@ public class PermissionsFragment extends Fragment {
             }
         });
         View chineseButton = v.findViewById(R.id.chinese_btn);
-        UniRegActivity activity = this.activity;
         try {
             AppHelper.logDebug("miui_guids model: " + AppHelper.getDeviceModel());
             AppHelper.getApiService().getChineseGuide(AppHelper.getDeviceModel(), Build.VERSION.SDK_INT)
