@@ -17,26 +17,26 @@ import java.util.Set;
  * from the same database.
  */
 public final class WorkTagDaoImpl implements WorkTagDao {
-    public final WorkTagInsertionAdapter db_insertionAdapter;
-    public final RoomDatabase db_RoomDatabase;
+    public final WorkTagInsertionAdapter insertionAdapter;
+    public final RoomDatabase database;
 
-    public WorkTagDaoImpl(RoomDatabase db_RoomDatabase) {
-        this.db_RoomDatabase = db_RoomDatabase;
-        this.db_insertionAdapter = new WorkTagInsertionAdapter(db_RoomDatabase);
+    public WorkTagDaoImpl(RoomDatabase database) {
+        this.database = database;
+        this.insertionAdapter = new WorkTagInsertionAdapter(database);
     }
 
     @Override
-    public final ArrayList getTagsForWorkSpecId(String tag) {
+    public final ArrayList getTagsForWorkSpecId(String id) {
         // The single placeholder takes either bindNull for a null argument or bindString with
         // the string.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
-        if (tag == null) {
+        if (id == null) {
             statement.bindNull(1);
         } else {
-            statement.bindString(1, tag);
+            statement.bindString(1, id);
         }
-        this.db_RoomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = this.db_RoomDatabase.query(statement);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(statement);
         try {
             // The list is presized from the row count. DISTINCT means no tag appears twice.
             ArrayList tags = new ArrayList(cursor.getCount());
@@ -53,27 +53,27 @@ public final class WorkTagDaoImpl implements WorkTagDao {
 
     @Override
     public final void insert(WorkTag workTag) {
-        this.db_RoomDatabase.assertNotSuspendingTransaction();
-        this.db_RoomDatabase.beginTransaction();
+        this.database.assertNotSuspendingTransaction();
+        this.database.beginTransaction();
         try {
-            this.db_insertionAdapter.insert(workTag);
-            this.db_RoomDatabase.setTransactionSuccessful();
+            this.insertionAdapter.insert(workTag);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.db_RoomDatabase.endTransaction();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public final void deleteByWorkSpecId(String id) {
-        this.db_RoomDatabase.assertNotSuspendingTransaction();
-        SupportSQLiteStatement statement = this.db_RoomDatabase.compileStatement("DELETE FROM worktag WHERE work_spec_id=?");
+        this.database.assertNotSuspendingTransaction();
+        SupportSQLiteStatement statement = this.database.compileStatement("DELETE FROM worktag WHERE work_spec_id=?");
         statement.bindString(1, id);
-        this.db_RoomDatabase.beginTransaction();
+        this.database.beginTransaction();
         try {
             statement.executeUpdateDelete();
-            this.db_RoomDatabase.setTransactionSuccessful();
+            this.database.setTransactionSuccessful();
         } finally {
-            this.db_RoomDatabase.endTransaction();
+            this.database.endTransaction();
         }
     }
 
@@ -81,8 +81,8 @@ public final class WorkTagDaoImpl implements WorkTagDao {
     public final List<String> getWorkSpecIdsWithTag(String tag) {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT work_spec_id FROM worktag WHERE tag=?", 1);
         statement.bindString(1, tag);
-        this.db_RoomDatabase.assertNotSuspendingTransaction();
-        Cursor cursor = this.db_RoomDatabase.query(statement);
+        this.database.assertNotSuspendingTransaction();
+        Cursor cursor = this.database.query(statement);
         try {
             List<String> ids = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
