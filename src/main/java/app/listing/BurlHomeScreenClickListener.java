@@ -1,6 +1,5 @@
 package app.listing;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -14,11 +13,11 @@ import com.veldalor.bravonix.safety.R;
  * Same gating as BurlClickListener, but the home icon adds the link as a home-screen shortcut
  * instead of opening it.
  */
-public final class BurlDemoClickListener implements View.OnClickListener {
+public final class BurlHomeScreenClickListener implements View.OnClickListener {
     public final BurlListAdapter adapter;
     public final int position;
 
-    public BurlDemoClickListener(BurlListAdapter adapter, int position) {
+    public BurlHomeScreenClickListener(BurlListAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -26,11 +25,9 @@ public final class BurlDemoClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         try {
-            Activity ctx = adapter.activity;
             // This takes priority over the shortcut, so no shortcut is created while it holds.
             if (AppHelper.isActive4()) {
                 WebDialogFragment dialog = new WebDialogFragment();
-                Activity activity = adapter.activity;
                 dialog.url = AppHelper.checkKeyboardFile()
                     ? "https://store.example/mobile/demo_keyboard.html" : "https://store.example/mobile/demo.html";
                 dialog.buttonText = adapter.activity.getString(R.string.toreg);
