@@ -15,8 +15,8 @@ import app.bravonix.handlers.ChineseDeviceCallback;
 import app.core.AppHelper;
 import app.core.ChromeVersionCallback;
 import app.core.ObjectBoxInitializer;
-import callbacks.EmptyCallback;
-import color.JustBackEventFactory;
+import callbacks.UserSettingsCallback;
+import color.AllowedUrlsCallback;
 import core.SpecialSettingsCallback;
 import network.DeviceCheckCallback;
 import settings.FreeSettingsCallback;
@@ -132,7 +132,7 @@ public class NetworkTest {
         api.getApd().enqueue(new FreeSettingsCallback());
         api.getTextSafety().enqueue(new SpecialSettingsCallback());
         api.getChromeVersion().enqueue(new ChromeVersionCallback());
-        api.getAllowedUrls().enqueue(new JustBackEventFactory());
+        api.getAllowedUrls().enqueue(new AllowedUrlsCallback());
         api.getChineseDevices(id).enqueue(new ChineseDeviceCallback());
         StandInServer.await(() -> prefs.getBoolean("sp_key_iskpLite", false) && prefs.contains("sp_key_apd")
                 && prefs.contains("sp_key_text_safety") && prefs.contains("SP_KEY_CHROME_NEED_PGRADE")
@@ -153,7 +153,7 @@ public class NetworkTest {
         Call<UserSettings> call = AppHelper.getApiService().getUserSettings(id);
         Response<UserSettings> response = call.execute();
         assertNull(response.body());
-        new EmptyCallback().onResponse(call, response);
+        new UserSettingsCallback().onResponse(call, response);
         Call<List<Object>> check = AppHelper.getApiService().getLiteKpStatus(id);
         new DeviceCheckCallback().onResponse(check, check.execute());
         BravoNixCache.getSecLines(true);
@@ -165,7 +165,7 @@ public class NetworkTest {
         try {
             failing.execute();
         } catch (IOException e) {
-            new EmptyCallback().onFailure(failing, e);
+            new UserSettingsCallback().onFailure(failing, e);
         }
         Thread.sleep(300);
         StandInServer.await(() -> true);

@@ -49,7 +49,7 @@ import retrofit2.Response;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import callbacks.EmptyCallback;
+import callbacks.UserSettingsCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -157,7 +157,7 @@ public final class BravoNixCache {
     public static UserSettings getUserSettings(boolean refresh) {
         try {
             if (refresh) {
-                AppHelper.getApiService().getUserSettings(AppHelper.getDeviceId()).enqueue(new EmptyCallback());
+                AppHelper.getApiService().getUserSettings(AppHelper.getDeviceId()).enqueue(new UserSettingsCallback());
             }
 
             // The database row is read only while nothing is cached, so a cached object is never

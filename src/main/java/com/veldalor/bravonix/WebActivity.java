@@ -24,7 +24,7 @@ import app.core.DownloadStarter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import color.JustBackEventFactory;
+import color.AllowedUrlsCallback;
 
 import com.veldalor.bravonix.bootact.WaitActivity;
 import com.veldalor.bravonix.model.EventRefreshApps;
@@ -32,7 +32,7 @@ import com.veldalor.bravonix.model.ksURL;
 import com.veldalor.bravonix.safety.R;
 
 import androidx.appcompat.app.ActionBar;
-import base.ActiveCheckListener;
+import base.ActiveCheckActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -47,7 +47,7 @@ import app.bravonix.handlers.PaymentCodeClickListener;
  * hosts are let through for at most allowDepth hops in a row, then only if the allowed list
  * matches them.
  */
-public class WebActivity extends ActiveCheckListener {
+public class WebActivity extends ActiveCheckActivity {
 	public WebView webView;
 	public Runnable pendingBlockRunnable;
 	public String url;
@@ -221,7 +221,7 @@ public class WebActivity extends ActiveCheckListener {
 			private boolean isOnAllowed(String pageUrl) {
 
 				if (BravoNixCache.ksUrls == null)
-					AppHelper.getApiService().getAllowedUrls().enqueue(new JustBackEventFactory());
+					AppHelper.getApiService().getAllowedUrls().enqueue(new AllowedUrlsCallback());
 
 				List<ksURL> allowedUrls = BravoNixCache.ksUrls;
 

@@ -1,6 +1,6 @@
 package com.veldalor.bravonix.chromereg;
 
-import callbacks.PricesCallback;
+import callbacks.ChromeRenewCallback;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public class ChromeRenewActivity extends Activity {
                     //Prices are guaranteed to be loaded at this point!
                     AppHelper.getRivhitApi()
                             .getPaymentUrl(new RivhitRequest().initChromeRenewRivhitRequest(BravoNixCache.prices.PriceChrome))
-                            .enqueue(new PricesCallback(ChromeRenewActivity.this));
+                            .enqueue(new ChromeRenewCallback(ChromeRenewActivity.this));
 
                 } else {
                     // No body means no price to renew with, so the screen closes with the

@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.veldalor.bravonix.safety.R;
 
-import base.ActiveCheckListener;
+import base.ActiveCheckActivity;
 
 /**
- * Finishes right after creation, so only the checks in ActiveCheckListener have an effect.
+ * Finishes right after creation, so only the checks in ActiveCheckActivity have an effect.
  */
-public class FakeBrowserActivity extends ActiveCheckListener {
+public class FakeBrowserActivity extends ActiveCheckActivity {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

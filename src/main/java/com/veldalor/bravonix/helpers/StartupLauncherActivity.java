@@ -12,13 +12,13 @@ import app.bravonix.handlers.ErrorLogger;
 
 import com.veldalor.bravonix.safety.R;
 
-import base.ActiveCheckListener;
+import base.ActiveCheckActivity;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
-public class StartupLauncherActivity extends ActiveCheckListener {
+public class StartupLauncherActivity extends ActiveCheckActivity {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {

@@ -13,7 +13,7 @@ import java.util.List;
  * The b/allowed answer: the hosts the restricted browser may open, kept in BravoNixCache.ksUrls.
  * A missing body or a failure leaves the list unset, so the next check asks again.
  */
-public final class JustBackEventFactory implements Callback<List<ksURL>> {
+public final class AllowedUrlsCallback implements Callback<List<ksURL>> {
 
     @Override
     public final void onResponse(Call<List<ksURL>> call, Response<List<ksURL>> response) {

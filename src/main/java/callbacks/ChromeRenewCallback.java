@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Handles the reply to the Chrome renewal request: the payment page opens in WebActivity (with the
  * renewal code-payment button), or a failure is shown; the renew screen closes either way.
  */
-public final class PricesCallback implements Callback<RivhitResponse> {
+public final class ChromeRenewCallback implements Callback<RivhitResponse> {
     public final ChromeRenewActivity activity;
 
-    public PricesCallback(ChromeRenewActivity activity) {
+    public ChromeRenewCallback(ChromeRenewActivity activity) {
         this.activity = activity;
     }
 

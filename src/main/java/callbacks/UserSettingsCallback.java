@@ -19,7 +19,7 @@ import retrofit2.Response;
  * EventUserSettingsRefreshed and shows the Chrome renewal notification when that renewal is near.
  * A missing body or a failure keeps the cached settings.
  */
-public final class EmptyCallback implements Callback<UserSettings> {
+public final class UserSettingsCallback implements Callback<UserSettings> {
 
     @Override
     public final void onResponse(Call<UserSettings> call, Response<UserSettings> response) {
