@@ -27,7 +27,7 @@ import com.veldalor.bravonix.safety.R;
 import java.util.ArrayList;
 
 /**
- * Home tab: a two-column grid of BravoNixCache.blockList, with a banner header that is shown only
+ * Home tab: a two-column grid of BravoNixCache.homeList, with a banner header that is shown only
  * while Chrome is not enabled.
  */
 public class HomeFragment extends Fragment {
@@ -78,15 +78,15 @@ public class HomeFragment extends Fragment {
     }
 
     public final void loadAdapter(boolean refresh) {
-        // Until the block list is cached there is nothing to show. The next EventMenuReady retries
+        // Until the home list is cached there is nothing to show. The next EventMenuReady retries
         // with refresh set to true.
-        if (BravoNixCache.blockList == null) return;
+        if (BravoNixCache.homeList == null) return;
 
         // onResume passes false, so returning to the tab keeps the existing adapter. Only the
         // event forces a new one.
         if (refresh || recyclerView.getAdapter() == null) {
             if (recyclerView != null) {
-                recyclerView.setAdapter(new G2AppListAdapter(HomeFragment.this.getActivity(), BravoNixCache.blockList));
+                recyclerView.setAdapter(new G2AppListAdapter(HomeFragment.this.getActivity(), BravoNixCache.homeList));
             }
         }
     }

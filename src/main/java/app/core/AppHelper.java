@@ -92,7 +92,7 @@ public final class AppHelper {
     // logcat, and ksLogs.txt while the logs are on (the drawer's logs entry)
     public static void logDebug(String msg) {
         Log.d(TAG, msg);
-        if (BravoNixCache.loaded) {
+        if (BravoNixCache.loggingActive) {
             try (FileWriter out = new FileWriter(new File(App.context.getExternalCacheDir(), "ksLogs.txt"), true)) {
                 out.write(new Date() + " " + msg + "\n");
             } catch (IOException e) {

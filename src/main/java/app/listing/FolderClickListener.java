@@ -24,7 +24,7 @@ public final class FolderClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // The slot must be set before the activity starts, since the new screen reads the folder
         // from it rather than from the intent.
-        BravoNixCache.LockHolder.lock = folder;
+        BravoNixCache.Selection.item = folder;
         Intent intent = new Intent(adapter.activity, G2AppFolderActivity.class);
         adapter.activity.startActivity(intent);
         // Must follow startActivity to apply the reversed slide animation to that transition.

@@ -48,7 +48,7 @@ public final class G2AppClickListener implements View.OnClickListener {
             } else {
                 // The shared slot must be filled before starting G2AppActivity, which takes the
                 // app from it.
-                BravoNixCache.LockHolder.lock = app;
+                BravoNixCache.Selection.item = app;
                 Intent intent = new Intent(adapter.activity, G2AppActivity.class);
                 adapter.activity.startActivity(intent);
                 // Applies the reversed slide animation to the transition just started.

@@ -69,7 +69,7 @@ public final class BravoNixCache {
     public static List secLineCache;
     public static ArrayList urlList;
     public static List notifyList;
-    public static List blockList;
+    public static List homeList;
     public static List<SecLine> secLines;
     public static boolean specialFlag60 = false;
     public static String[] autoClickPkgs = new String[]{"install", "open", "uninstall"};
@@ -81,7 +81,7 @@ public final class BravoNixCache {
     public static HashMap<Long, Download> downloads;
     public static ArrayList webViewWords;
     public static ArrayList editWidgetWords;
-    public static boolean loaded;
+    public static boolean loggingActive;
     public static Prices prices;
     public static ArrayList whiteListLines;
     public static List<ChineseDevice> chineseDevices;
@@ -533,8 +533,8 @@ public final class BravoNixCache {
         notificationManager.notify(7841, notification);
     }
 
-    public static final class LockHolder {
-        public static Object lock;
+    public static final class Selection {
+        public static Object item;
     }
 
 }

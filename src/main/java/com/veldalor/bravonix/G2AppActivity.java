@@ -18,7 +18,7 @@ import com.veldalor.bravonix.safety.R;
 
 /**
  * One app's page: logo, name, details, text and screenshot of the app that G2AppClickListener put
- * in BravoNixCache.LockHolder.lock. The button opens the app when it is installed and downloads it
+ * in BravoNixCache.Selection.item. The button opens the app when it is installed and downloads it
  * otherwise.
  */
 public class G2AppActivity extends AppCompatActivity {
@@ -27,11 +27,11 @@ public class G2AppActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!(BravoNixCache.LockHolder.lock instanceof G2App)) {
+        if (!(BravoNixCache.Selection.item instanceof G2App)) {
             finish();
             return;
         }
-        app = (G2App) BravoNixCache.LockHolder.lock;
+        app = (G2App) BravoNixCache.Selection.item;
         setContentView(R.layout.activity_g2app);
         setTitle(app.name);
 

@@ -12,7 +12,7 @@ import com.veldalor.bravonix.model.AppFolder;
 import com.veldalor.bravonix.safety.R;
 
 /**
- * The apps of the folder that FolderClickListener put in BravoNixCache.LockHolder.lock, as a
+ * The apps of the folder that FolderClickListener put in BravoNixCache.Selection.item, as a
  * two-column grid like the tabs.
  */
 public class G2AppFolderActivity extends AppCompatActivity {
@@ -21,11 +21,11 @@ public class G2AppFolderActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (!(BravoNixCache.LockHolder.lock instanceof AppFolder)) {
+        if (!(BravoNixCache.Selection.item instanceof AppFolder)) {
             finish();
             return;
         }
-        folder = (AppFolder) BravoNixCache.LockHolder.lock;
+        folder = (AppFolder) BravoNixCache.Selection.item;
         setContentView(R.layout.activity_g2app_folder);
         setTitle(folder.name);
 

@@ -316,7 +316,7 @@ public class Gen2Activity extends AppCompatActivity {
                     // fills them again.
                     BravoNixCache.g2Apps = null;
                     BravoNixCache.appFolders = null;
-                    BravoNixCache.blockList = null;
+                    BravoNixCache.homeList = null;
                     BravoNixCache.notifyList = null;
                     // fromCache=false: only downloads, with no repaint from the local store first.
                     new MenuLoadTask(false).execute();
@@ -582,17 +582,17 @@ public class Gen2Activity extends AppCompatActivity {
 
         linearLayout = findViewById(R.id.navigation_drawer_items_list_ll_logs);
         // The logs entry appears only when the user setting logs is positive. Otherwise the
-        // logging toggle BravoNixCache.loaded is forced off.
+        // logging toggle BravoNixCache.loggingActive is forced off.
         if (BravoNixCache.getUserSettings(false).logs <= 0) {
             linearLayout.setVisibility(View.GONE);
-            BravoNixCache.loaded = false;
+            BravoNixCache.loggingActive = false;
         } else {
             linearLayout.setVisibility(View.VISIBLE);
             final TextView b = (TextView) findViewById(R.id.navigation_drawer_items_textView_logs);
 
-            // BravoNixCache.loaded doubles as the logging-active flag. When true the entry sends
-            // the logs; when false it starts logging.
-            if (BravoNixCache.loaded) {
+            // While BravoNixCache.loggingActive is true the entry sends the logs; when false it
+            // starts logging.
+            if (BravoNixCache.loggingActive) {
                 b.setText(R.string.sendLogs);
             } else {
                 b.setText(R.string.activeLogs);
@@ -602,8 +602,8 @@ public class Gen2Activity extends AppCompatActivity {
                 @Override
                 public void onClick(View v) {
                     // Sending turns logging off and mails whichever of the two log files exist.
-                    if (BravoNixCache.loaded) {
-                        BravoNixCache.loaded = false;
+                    if (BravoNixCache.loggingActive) {
+                        BravoNixCache.loggingActive = false;
 
                         File writeTo = new File(App.context.getExternalCacheDir() + "/ksLogs.txt");
                         if (writeTo.exists()) {
@@ -625,7 +625,7 @@ public class Gen2Activity extends AppCompatActivity {
                         } catch (Exception ignored) {
                             ignored.printStackTrace();
                         }
-                        BravoNixCache.loaded = true;
+                        BravoNixCache.loggingActive = true;
                         b.setText(R.string.sendLogs);
                     }
                     mDrawerLayout.closeDrawer(Gravity.START);
@@ -1402,7 +1402,7 @@ public class Gen2Activity extends AppCompatActivity {
 
         }
 
-        BravoNixCache.blockList = homeList;
+        BravoNixCache.homeList = homeList;
         BravoNixCache.notifyList = notifyList;
         BravoNixCache.g2Apps = appList;
 

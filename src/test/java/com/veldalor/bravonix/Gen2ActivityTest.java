@@ -79,7 +79,7 @@ public class Gen2ActivityTest {
         AppHelper.setDevActive(true, true);
         BravoNixCache.g2Apps = null;
         BravoNixCache.appFolders = null;
-        BravoNixCache.blockList = null;
+        BravoNixCache.homeList = null;
         BravoNixCache.notifyList = null;
         BravoNixCache.userSettings = null;
         // the manifest's library providers, which Android creates at start (Robolectric does not);
@@ -157,7 +157,7 @@ public class Gen2ActivityTest {
 
         // offline: the download fails, the tabs paint from the store, "try again" stays
         AppHelper.getPrefs().edit().putString(StandInServer.API_KEY, "http://127.0.0.1:1/api/").commit();
-        BravoNixCache.blockList = null;
+        BravoNixCache.homeList = null;
         final Gen2Activity offline = Robolectric.buildActivity(Gen2Activity.class).setup().get();
         StandInServer.await(() -> offline.btnTryAgain.getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
