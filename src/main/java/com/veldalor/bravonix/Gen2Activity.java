@@ -149,7 +149,7 @@ public class Gen2Activity extends AppCompatActivity {
     public ScrimInsetsFrameLayout mNavigationDrawerLayout;
     public NavigationDrawerToggle mDrawerToggle;
 
-    public G2AppListAdapter loader;
+    public G2AppListAdapter searchAdapter;
 
     /**
      * Showing the bar resets it to 10 and hides the retry button, so the two are never visible
@@ -1172,7 +1172,7 @@ public class Gen2Activity extends AppCompatActivity {
                 AppHelper.logDebug("getAppFolders onResponse: ");
                 publishProgress(30);
                 if (responseFolders.body() != null) {
-                    List<AppFolder> body1 = responseFolders.body();
+                    List<AppFolder> folders = responseFolders.body();
                     // download apps
                     try {
                         // Device type code for getApps: 3 show vendor, 5 system keyboard, 2 or 4
@@ -1220,25 +1220,25 @@ public class Gen2Activity extends AppCompatActivity {
                         AppHelper.logDebug("getApps onResponse: ");
                         if (responseApps.body() != null) {
                             loaded = true;
-                            List<G2App> body = responseApps.body();
+                            List<G2App> apps = responseApps.body();
 
                             // When the filter requires it, apps with a null or blank pkg are
                             // dropped before saving and display.
                             if (AppFilter.requirePackageName) {
-                                List<G2App> _body = new ArrayList<>();
-                                for (G2App app : body) {
+                                List<G2App> filteredApps = new ArrayList<>();
+                                for (G2App app : apps) {
                                     if (app.pkg != null && app.pkg.trim().length() > 0) {
-                                        _body.add(app);
+                                        filteredApps.add(app);
                                     }
                                 }
 
-                                body = _body;
+                                apps = filteredApps;
                             }
 
                             // Saving runs through the store's transaction call, and the menu is
                             // built from the same filtered list.
-                            ObjectBoxInitializer.boxStore.runInTx(new SaveMenuRunnable(body, 1, body1));
-                            createMenu(body, body1);
+                            ObjectBoxInitializer.boxStore.runInTx(new SaveMenuRunnable(apps, 1, folders));
+                            createMenu(apps, folders);
                         } else {
                             // A missing body falls back to the stored menu. The error body is then
                             // written to the crash log with a time relative to its start.
@@ -1358,10 +1358,7 @@ public class Gen2Activity extends AppCompatActivity {
      * dates from yyyy-MM-dd to yy-MM-dd, so 2024-03-05 becomes 24-03-05. Both lists must be
      * non-null, and folderList must be modifiable when there are personal apps.
      */
-    public static boolean populateMenu(Gen2Activity context, List<G2App> body, List<AppFolder> body1) {
-        List<G2App> appList = body;
-        List<AppFolder> folderList = body1;
-
+    public static boolean populateMenu(Gen2Activity context, List<G2App> appList, List<AppFolder> folderList) {
         ArrayList<G2App> homeList = new ArrayList<>();
         List<G2App> dateList = new ArrayList<>();
         ArrayList<G2App> notifyList = new ArrayList<>();
@@ -1408,9 +1405,9 @@ public class Gen2Activity extends AppCompatActivity {
 
         // personal apps get their own folder at the top
         if (personalList.size() > 0) {
-            AppFolder f_0 = new AppFolder(-1, context.getString(R.string.customApps));
-            f_0.g2Apps = personalList;
-            folderList.add(0, f_0);
+            AppFolder personalFolder = new AppFolder(-1, context.getString(R.string.customApps));
+            personalFolder.g2Apps = personalList;
+            folderList.add(0, personalFolder);
         }
         BravoNixCache.appFolders = folderList;
         return true;

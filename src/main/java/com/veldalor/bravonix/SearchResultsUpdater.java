@@ -24,9 +24,9 @@ public final class SearchResultsUpdater implements Runnable {
     @Override
     public void run() {
         // The adapter is created lazily on the first search and then reused for every later query.
-        if (listener.activity.loader == null) {
-            listener.activity.loader = new G2AppListAdapter(listener.activity);
-            listener.activity.searchResults.setAdapter(listener.activity.loader);
+        if (listener.activity.searchAdapter == null) {
+            listener.activity.searchAdapter = new G2AppListAdapter(listener.activity);
+            listener.activity.searchResults.setAdapter(listener.activity.searchAdapter);
         }
 
         ArrayList<G2App> filteredApps = new ArrayList();
@@ -50,8 +50,8 @@ public final class SearchResultsUpdater implements Runnable {
 
         // The adapter always gets a new list, even an empty one, so results from an earlier query
         // are cleared.
-        listener.activity.loader.apps = filteredApps;
-        listener.activity.loader.notifyDataSetChanged();
+        listener.activity.searchAdapter.apps = filteredApps;
+        listener.activity.searchAdapter.notifyDataSetChanged();
 
         if (filteredApps.size() > 0) {
             listener.activity.searchResults.setVisibility(View.VISIBLE);

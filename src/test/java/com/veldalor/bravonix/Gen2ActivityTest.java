@@ -183,16 +183,16 @@ public class Gen2ActivityTest {
         box.setText("CALC");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, activity.searchResultsLayout.getVisibility());
-        assertEquals(1, activity.loader.getItemCount());
-        assertEquals("Calculator", activity.loader.apps.get(0).name);
+        assertEquals(1, activity.searchAdapter.getItemCount());
+        assertEquals("Calculator", activity.searchAdapter.apps.get(0).name);
 
         box.setText("meanings");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals("Dictionary", activity.loader.apps.get(0).name);
+        assertEquals("Dictionary", activity.searchAdapter.apps.get(0).name);
 
         box.setText("zzqq");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals(0, activity.loader.getItemCount());
+        assertEquals(0, activity.searchAdapter.getItemCount());
         assertEquals(View.GONE, activity.searchResults.getVisibility());
 
         box.setText("c");
