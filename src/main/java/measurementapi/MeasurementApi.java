@@ -10,29 +10,29 @@ import java.util.Map;
  * the queries for ids, screen names and limits.
  */
 public interface MeasurementApi {
-  void sendName(String paramString);
+  void beginAdUnitExposure(String adUnitId);
 
-  long generateId();
+  long generateEventId();
 
-  void sendBundleCommand(String paramString1, String paramString2, Bundle paramBundle);
+  void clearConditionalUserProperty(String userPropertyName, String clearEventName, Bundle clearEventParams);
 
-  List queryList(String paramString1, String paramString2);
+  List getConditionalUserProperties(String origin, String propertyNamePrefix);
 
-  Map queryValues(String paramString1, String paramString2, boolean paramBoolean);
+  Map getUserProperties(String origin, String propertyNamePrefix, boolean includeInternal);
 
-  String queryQuickString();
+  String getAppInstanceId();
 
-  String querySecondaryInfo();
+  String getCurrentScreenClass();
 
-  void sendValue(String paramString);
+  void endAdUnitExposure(String adUnitId);
 
-  String queryString();
+  String getGmpAppId();
 
-  int queryLimit(String paramString);
+  int getMaxUserProperties(String origin);
 
-  String queryPrimaryInfo();
+  String getCurrentScreenName();
 
-  void sendBundle(Bundle paramBundle);
+  void setConditionalUserProperty(Bundle conditionalUserProperty);
 
-  void sendEvent(String paramString1, String paramString2, Bundle paramBundle);
+  void logEvent(String origin, String name, Bundle params);
 }

@@ -52,9 +52,9 @@ public class LibraryPiecesTest {
     new EventListenerRegistrar(sdk).registerListener((origin, name, params, timestamp) ->
         messages.add("raw " + origin + " " + name));
     AnalyticsWrapper analytics = new AnalyticsWrapper(sdk);
-    analytics.sendEvent("app", "_f", Bundle.EMPTY);
-    analytics.sendEvent("crash", "_f", Bundle.EMPTY);
-    analytics.sendEvent("app", "_ac", Bundle.EMPTY);
+    analytics.logEvent("app", "_f", Bundle.EMPTY);
+    analytics.logEvent("crash", "_f", Bundle.EMPTY);
+    analytics.logEvent("app", "_ac", Bundle.EMPTY);
     assertEquals(List.of("3 _f 7 Bundle[{}]", "2 first_open", "raw app _f",
         "2 first_open", "raw crash _f", "raw app _ac"), messages);
   }

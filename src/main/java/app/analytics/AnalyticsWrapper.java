@@ -22,13 +22,13 @@ public final class AnalyticsWrapper implements MeasurementApi {
   }
 
   @Override
-  public final void sendName(String paramString) {
+  public final void beginAdUnitExposure(String paramString) {
     AppMeasurementSdk analytics = measurement;
     analytics.beginAdUnitExposure(paramString);
   }
 
   @Override
-  public final long generateId() {
+  public final long generateEventId() {
     AppMeasurementSdk analytics = measurement;
     // Waits at most 500 ms; without an answer the SDK falls back to a locally generated id (a
     // time-seeded random value plus its counter, which is incremented on every fallback).
@@ -36,20 +36,20 @@ public final class AnalyticsWrapper implements MeasurementApi {
   }
 
   @Override
-  public final void sendBundleCommand(String paramString1, String paramString2, Bundle paramBundle) {
+  public final void clearConditionalUserProperty(String paramString1, String paramString2, Bundle paramBundle) {
     AppMeasurementSdk analytics = measurement;
     analytics.clearConditionalUserProperty(paramString1, paramString2, paramBundle);
   }
 
   @Override
-  public final List queryList(String paramString1, String paramString2) {
+  public final List getConditionalUserProperties(String paramString1, String paramString2) {
     AppMeasurementSdk analytics = measurement;
     // Waits at most 5 s; null becomes an immutable empty list, so callers never receive null.
     return analytics.getConditionalUserProperties(paramString1, paramString2);
   }
 
   @Override
-  public final Map queryValues(String paramString1, String paramString2, boolean paramBoolean) {
+  public final Map getUserProperties(String paramString1, String paramString2, boolean paramBoolean) {
     AppMeasurementSdk analytics = measurement;
     // Waits at most 5 s. A missing or empty answer yields an immutable empty map. Otherwise only
     // Double, Long and String values are copied; other types are dropped silently.
@@ -57,51 +57,51 @@ public final class AnalyticsWrapper implements MeasurementApi {
   }
 
   @Override
-  public final String queryQuickString() {
+  public final String getAppInstanceId() {
     AppMeasurementSdk analytics = measurement;
     // Waits only 50 ms, far shorter than the other queries.
     return analytics.getAppInstanceId();
   }
 
   @Override
-  public final String querySecondaryInfo() {
+  public final String getCurrentScreenClass() {
     AppMeasurementSdk analytics = measurement;
     return analytics.getCurrentScreenClass();
   }
 
   @Override
-  public final void sendValue(String paramString) {
+  public final void endAdUnitExposure(String paramString) {
     AppMeasurementSdk analytics = measurement;
     analytics.endAdUnitExposure(paramString);
   }
 
   @Override
-  public final String queryString() {
+  public final String getGmpAppId() {
     AppMeasurementSdk analytics = measurement;
     return analytics.getGmpAppId();
   }
 
   @Override
-  public final int queryLimit(String paramString) {
+  public final int getMaxUserProperties(String paramString) {
     AppMeasurementSdk analytics = measurement;
     // The longest wait here, 10 s; without an answer the limit defaults to 25.
     return analytics.getMaxUserProperties(paramString);
   }
 
   @Override
-  public final String queryPrimaryInfo() {
+  public final String getCurrentScreenName() {
     AppMeasurementSdk analytics = measurement;
     return analytics.getCurrentScreenName();
   }
 
   @Override
-  public final void sendBundle(Bundle paramBundle) {
+  public final void setConditionalUserProperty(Bundle paramBundle) {
     AppMeasurementSdk analytics = measurement;
     analytics.setConditionalUserProperty(paramBundle);
   }
 
   @Override
-  public final void sendEvent(String paramString1, String paramString2, Bundle paramBundle) {
+  public final void logEvent(String paramString1, String paramString2, Bundle paramBundle) {
     AppMeasurementSdk analytics = measurement;
     analytics.logEvent(paramString1, paramString2, paramBundle);
   }
