@@ -189,7 +189,7 @@ public final class BravoNixCache {
                     // The server response replaces the in-memory list before the database sync
                     // runs, so the sync sees the lowercased items.
                     if (response.body() != null) {
-                        List<ChromeFilterItem> filterItems = (List<ChromeFilterItem>) response.body();
+                        List<ChromeFilterItem> filterItems = response.body();
                         chromeFilterItems = filterItems;
                         for (ChromeFilterItem chromeFilterItem : filterItems) {
                             // URLs are normalised to lowercase and null becomes an empty string,
@@ -228,7 +228,7 @@ public final class BravoNixCache {
                 @Override
                 public void onResponse(Call<List<TelegramFilterItem>> call, Response<List<TelegramFilterItem>> response) {
                     if (response.body() != null) {
-                        List<TelegramFilterItem> filterItems = (List<TelegramFilterItem>) response.body();
+                        List<TelegramFilterItem> filterItems = response.body();
                         telegramFilterItems = filterItems;
                         ObjectBoxInitializer.boxStore.runInTx(new TelegramFilterSync());
                     }

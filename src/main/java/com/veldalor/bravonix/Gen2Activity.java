@@ -96,8 +96,6 @@ import com.veldalor.bravonix.services.AccessService;
 import com.veldalor.bravonix.tabsnavigator.customViews.ScrimInsetsFrameLayout;
 import com.veldalor.bravonix.unireghelpers.SettingsActivity;
 
-import de.hdodenhof.circleimageview.CircleImageView;
-
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
@@ -205,8 +203,8 @@ public class Gen2Activity extends AppCompatActivity {
      * Search
      */
     public final void initSearch() {
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
-        searchResults = (RecyclerView) findViewById(R.id.search_results_recycler_view);
+        searchView = findViewById(R.id.search_view);
+        searchResults = findViewById(R.id.search_results_recycler_view);
         searchResultsLayout = findViewById(R.id.rl_search_results);
 
         // Software layer for the search view, independent of the WebView's hardware layer.
@@ -259,17 +257,17 @@ public class Gen2Activity extends AppCompatActivity {
         if (isKPLite) {
             RequestCreator logoRequest = Picasso.get().load(R.drawable.kp_lite_logo);
             logoRequest.noFade();
-            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            logoRequest.into(findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         } else if (AppHelper.checkKeyboard2File()) {
             RequestCreator logoRequest = Picasso.get().load(R.drawable.ic_launcher_gold);
             logoRequest.noFade();
-            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            logoRequest.into(findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         } else if (AppHelper.checkShowVendorFile()) {
             RequestCreator logoRequest = Picasso.get().load(R.drawable.ic_launcher_show);
             logoRequest.noFade();
-            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            logoRequest.into(findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         }
-        TextView tv_username = ((TextView) findViewById(R.id.tv_username));
+        TextView tv_username = findViewById(R.id.tv_username);
         // Reads cached user settings without forcing a refresh. The name and phone are separated
         // by two spaces.
         tv_username.setText(BravoNixCache.getUserSettings(false).name + "  " + BravoNixCache.getUserSettings(false).phone);
@@ -280,9 +278,9 @@ public class Gen2Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_version_code))
                 .setText("Ver. " + AppHelper.getVersionCode(this));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.main_activity_DrawerLayout);
+        mDrawerLayout = findViewById(R.id.main_activity_DrawerLayout);
         mDrawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.primaryDark));
-        mNavigationDrawerLayout = (ScrimInsetsFrameLayout) findViewById(R.id.main_activity_navigation_drawer_rootLayout);
+        mNavigationDrawerLayout = findViewById(R.id.main_activity_navigation_drawer_rootLayout);
 
         // Reduces to isActive4() alone, since the second operand repeats the last factor of the
         // first.
@@ -588,7 +586,7 @@ public class Gen2Activity extends AppCompatActivity {
             BravoNixCache.loggingActive = false;
         } else {
             linearLayout.setVisibility(View.VISIBLE);
-            final TextView b = (TextView) findViewById(R.id.navigation_drawer_items_textView_logs);
+            final TextView b = findViewById(R.id.navigation_drawer_items_textView_logs);
 
             // While BravoNixCache.loggingActive is true the entry sends the logs; when false it
             // starts logging.
@@ -740,13 +738,13 @@ public class Gen2Activity extends AppCompatActivity {
         try {
             pagerAdapter = new MenuPagerAdapter(getSupportFragmentManager(), getLifecycle(), pageCount);
 
-            pager = (ViewPager2) findViewById(R.id.pager);
+            pager = findViewById(R.id.pager);
 
             pager.setAdapter(pagerAdapter);
             // All three pages are kept alive off screen, matching pageCount 3.
             pager.setOffscreenPageLimit(3);
 
-            tabLayout = (TabLayout) findViewById(R.id.tabs);
+            tabLayout = findViewById(R.id.tabs);
             tabLayout.removeAllTabs();
             tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
             // Forces LTR paging so tab order stays fixed in RTL locales.
@@ -854,9 +852,9 @@ public class Gen2Activity extends AppCompatActivity {
                 }
             }
 
-            prg = (ProgressBar) findViewById(R.id.prg);
-            toolbar = (Toolbar) findViewById(R.id.tool_bar);
-            btnTryAgain = (BootstrapButton) findViewById(R.id.btnTryAgain);
+            prg = findViewById(R.id.prg);
+            toolbar = findViewById(R.id.tool_bar);
+            btnTryAgain = findViewById(R.id.btnTryAgain);
 
             // The toolbar must be the action bar before setupNavigationDrawer, which calls
             // getSupportActionBar().
@@ -1429,7 +1427,7 @@ public class Gen2Activity extends AppCompatActivity {
     }
 
     public final void setupWebView() {
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

@@ -63,7 +63,7 @@ public class WebActivity extends ActiveCheckActivity {
 	public int allowDepth;
 
 	public final void initWebView() { 
-		webView = (WebView) findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

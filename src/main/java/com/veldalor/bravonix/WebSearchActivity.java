@@ -77,7 +77,7 @@ public class WebSearchActivity extends ActiveCheckActivity {
         this.setContentView(R.layout.activity_web_search);
         View backButton = this.findViewById(R.id.iv_back);
         View searchButton = this.findViewById(R.id.btn_web_search);
-        EditText searchInput = (EditText) this.findViewById(R.id.et_web_search);
+        EditText searchInput = this.findViewById(R.id.et_web_search);
         backButton.setOnClickListener(new ActionClickListener(0, this));
         searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

@@ -58,20 +58,20 @@ public class ChromeRegisterActivity extends Activity {
       // live screen.
       EventBus.getDefault().register(this);
 
-      shopAbroadBox = (CheckBox) findViewById(R.id.cb_shop_abroad);
-      newsBox = (CheckBox) findViewById(R.id.cb_news);
-      salesBox = (CheckBox) findViewById(R.id.cb_sales);
+      shopAbroadBox = findViewById(R.id.cb_shop_abroad);
+      newsBox = findViewById(R.id.cb_news);
+      salesBox = findViewById(R.id.cb_sales);
 
-      TextView label = (TextView) findViewById(R.id.tv_tos);
+      TextView label = findViewById(R.id.tv_tos);
       label.setMovementMethod(LinkMovementMethod.getInstance());
 
-      label = (TextView) findViewById(R.id.tv_block_details);
+      label = findViewById(R.id.tv_block_details);
       label.setMovementMethod(LinkMovementMethod.getInstance());
 
-      label = (TextView) findViewById(R.id.tv_contact);
+      label = findViewById(R.id.tv_contact);
       label.setMovementMethod(LinkMovementMethod.getInstance());
 
-      final Button signInButton = (Button) findViewById(R.id.email_sign_in_button);
+      final Button signInButton = findViewById(R.id.email_sign_in_button);
       signInButton.setOnClickListener(new View.OnClickListener() {
          @Override
          public void onClick(View view) {
@@ -119,7 +119,7 @@ public class ChromeRegisterActivity extends Activity {
          });
       }
 
-      final CheckBox agreeCheck = (CheckBox) findViewById(R.id.cb_agree);
+      final CheckBox agreeCheck = findViewById(R.id.cb_agree);
       // The button's enabled state follows the agreement box only after the box is clicked. Before
       // any click, it keeps whatever state the layout gives it.
       agreeCheck.setOnClickListener(new AgreeCheckListener(agreeCheck, signInButton));

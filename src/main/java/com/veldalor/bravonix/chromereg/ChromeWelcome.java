@@ -41,7 +41,7 @@ public class ChromeWelcome extends Activity {
             return;
         }
 
-        registerButton = (BootstrapButton) findViewById(R.id.btn_reg);
+        registerButton = findViewById(R.id.btn_reg);
 
         if (AppHelper.isPackageInstalled("com.android.chrome")) {
 

@@ -41,7 +41,7 @@ public class BurlsFragment extends Fragment {
                Folder folder = BravoNixCache.folders.get(index);
                ((TextView) view.findViewById(R.id.tv_head)).setText(folder.name);
 
-               RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.burls_recycler_view);
+               RecyclerView recyclerView = view.findViewById(R.id.burls_recycler_view);
 
                requireActivity();
                recyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(requireActivity()));

@@ -25,7 +25,7 @@ public class FoldersFragment extends Fragment {
 
       View view = inflater.inflate(R.layout.fragment_folders, container, false);
 
-      RecyclerView foldersRecyclerView = (RecyclerView) view.findViewById(R.id.folders_recycler_view);
+      RecyclerView foldersRecyclerView = view.findViewById(R.id.folders_recycler_view);
       requireActivity();
       foldersRecyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(requireActivity()));
 

@@ -48,9 +48,9 @@ public class SettingsActivity extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.settings_activity);
-        this.languageSpinner = (Spinner)findViewById(R.id.language_spinner);
+        this.languageSpinner = findViewById(R.id.language_spinner);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.tool_bar);
+        Toolbar toolbar = findViewById(R.id.tool_bar);
         toolbar.setTitle(R.string.toolbar_title_settings_activity);
         this.setSupportActionBar(toolbar);
 
