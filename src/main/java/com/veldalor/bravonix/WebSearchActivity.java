@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -28,11 +29,7 @@ import base.ActiveCheckActivity;
  * settings.
  */
 public class WebSearchActivity extends ActiveCheckActivity {
-    public static final int defaultFlag;
-
-    static {
-        defaultFlag = 0;
-    }
+    public static final int defaultFlag = 0;
 
     /**
      * Spaces become SafeSearchMiddle, and the result is wrapped in SafeSearchStart and
@@ -44,7 +41,7 @@ public class WebSearchActivity extends ActiveCheckActivity {
             // Without Chrome a toast is shown and the activity stays open. The intent is pinned to
             // Chrome, so no other browser can take it.
             if (!AppHelper.isPackageInstalled("com.android.chrome")) {
-                Toast.makeText(activity, R.string.missingBrowser, 1).show();
+                Toast.makeText(activity, R.string.missingBrowser, Toast.LENGTH_LONG).show();
                 return;
             }
 
@@ -53,7 +50,7 @@ public class WebSearchActivity extends ActiveCheckActivity {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(searchUrl));
             intent.putExtra("com.android.browser.application_id", "com.android.chrome");
             intent.setPackage("com.android.chrome");
-            intent.addFlags(0x10000000);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             activity.startActivity(intent);
             // Closes after launching, so back from Chrome does not return to the search box.
             activity.finish();
@@ -84,7 +81,7 @@ public class WebSearchActivity extends ActiveCheckActivity {
             public boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 // This action is always consumed, even when the text is empty and nothing runs;
                 // other actions pass on.
-                if (actionId == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     String text = searchInput.getText().toString();
                     if (!TextUtils.isEmpty(text)) {
                         AppHelper.logDebug(text);
