@@ -61,14 +61,14 @@ public class SettingsActivity extends AppCompatActivity {
 
         try{
             String localeLang;
-            LocaleListCompat l_2Sc_2 = AppCompatDelegate.getApplicationLocales();
+            LocaleListCompat appLocales = AppCompatDelegate.getApplicationLocales();
             // The system configuration is the fallback when the result reports empty or holds no
             // entries; otherwise the first entry's language is used.
-            if((l_2Sc_2.isEmpty())||(l_2Sc_2.size()<=0)){
+            if((appLocales.isEmpty())||(appLocales.size()<=0)){
                 //if the locale list is empty - get by system config:
                 localeLang = App.context.getResources().getConfiguration().locale.getLanguage().toLowerCase();
             }else{
-                localeLang = l_2Sc_2.get(0).getLanguage().toLowerCase();
+                localeLang = appLocales.get(0).getLanguage().toLowerCase();
             }
 
             // The codes pass through Locale so they compare in the same form getLanguage() gave
