@@ -335,12 +335,12 @@ public final class AppHelper {
     // screen the step names; it can be dragged up and down, its button shows the next step.
     public static void showGuideStep() {
         removeGuideView();
-        AccessService.specialBlockState++;
+        AccessService.guideStep++;
         if (AccessService.chineseGuides == null
-                || AccessService.specialBlockState >= AccessService.chineseGuides.size()) {
+                || AccessService.guideStep >= AccessService.chineseGuides.size()) {
             return;
         }
-        ChineseGuide guide = AccessService.chineseGuides.get(AccessService.specialBlockState);
+        ChineseGuide guide = AccessService.chineseGuides.get(AccessService.guideStep);
         if (AccessService.activity != null && guide.pkg != null && guide.classes != null) {
             try {
                 AccessService.activity.startActivity(new Intent().setClassName(guide.pkg, guide.classes)

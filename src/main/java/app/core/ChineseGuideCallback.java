@@ -52,7 +52,7 @@ public final class ChineseGuideCallback implements Callback<List<ChineseGuide>> 
             }
             AppHelper.logDebug("mMiuiOps = -1");
             // Guide state is handed to AccessService through its static fields.
-            AccessService.specialBlockState = -1;
+            AccessService.guideStep = -1;
             AccessService.chineseGuides = response.body();
             AccessService.activity = activity;
             AppHelper.showGuideStep();

@@ -32,7 +32,7 @@ public class AccessService extends AccessibilityService {
     // Follows the activation check: true while the device is active.
     public static boolean serviceReady;
     // The overlay guide's state, set by ChineseGuideCallback for AppHelper.showGuideStep.
-    public static int specialBlockState;
+    public static int guideStep;
     public static List<ChineseGuide> chineseGuides;
     public static Activity activity;
     // Elapsed-realtime milliseconds until which a permission screen opened by the app is left alone.
