@@ -14,13 +14,10 @@ import java.util.List;
  */
 public final class SaveMenuRunnable implements Runnable {
     public final List<G2App> apps;
-    /** The caller's selector (1 = the menu save); this runnable has only that body. */
-    public final int selector;
     public final List<AppFolder> folders;
 
-    public SaveMenuRunnable(List<G2App> apps, int selector, List<AppFolder> folders) {
+    public SaveMenuRunnable(List<G2App> apps, List<AppFolder> folders) {
         this.apps = apps;
-        this.selector = selector;
         this.folders = folders;
     }
 

@@ -1235,7 +1235,7 @@ public class Gen2Activity extends AppCompatActivity {
 
                             // Saving runs through the store's transaction call, and the menu is
                             // built from the same filtered list.
-                            ObjectBoxInitializer.boxStore.runInTx(new SaveMenuRunnable(apps, 1, folders));
+                            ObjectBoxInitializer.boxStore.runInTx(new SaveMenuRunnable(apps, folders));
                             createMenu(apps, folders);
                         } else {
                             // A missing body falls back to the stored menu. The error body is then

@@ -117,7 +117,7 @@ public class BravoNixCacheStoreTest {
     app.name = "Calculator";
     app.folder = 1;
     ObjectBoxInitializer.boxStore.runInTx(
-        new SaveMenuRunnable(Arrays.asList(app), 1, Arrays.asList(new AppFolder(1, "Tools"))));
+        new SaveMenuRunnable(Arrays.asList(app), Arrays.asList(new AppFolder(1, "Tools"))));
 
     G2App read = (G2App) BravoNixCache.getG2Apps().get(0);
     Box<AppFolder> folders = ObjectBoxInitializer.boxStore.boxFor(AppFolder.class);
