@@ -43,7 +43,6 @@ public class BurlsFragment extends Fragment {
 
                RecyclerView recyclerView = view.findViewById(R.id.burls_recycler_view);
 
-               requireActivity();
                recyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(requireActivity()));
 
                List<BURL> burlList = folder.burls;

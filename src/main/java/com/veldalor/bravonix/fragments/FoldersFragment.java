@@ -26,7 +26,6 @@ public class FoldersFragment extends Fragment {
       View view = inflater.inflate(R.layout.fragment_folders, container, false);
 
       RecyclerView foldersRecyclerView = view.findViewById(R.id.folders_recycler_view);
-      requireActivity();
       foldersRecyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(requireActivity()));
 
       // The adapter takes the fragment itself rather than a context.
