@@ -18,7 +18,7 @@ import app.core.ObjectBoxInitializer;
 import callbacks.UserSettingsCallback;
 import color.AllowedUrlsCallback;
 import core.SpecialSettingsCallback;
-import network.DeviceCheckCallback;
+import network.LiteKpStatusCallback;
 import settings.FreeSettingsCallback;
 
 import com.veldalor.bravonix.BravoNixCache;
@@ -128,7 +128,7 @@ public class NetworkTest {
     public void smallCallbacksStoreTheirAnswers() {
         StandInServer.setLite(id);
         KosherApi api = AppHelper.getApiService();
-        api.getLiteKpStatus(id).enqueue(new DeviceCheckCallback());
+        api.getLiteKpStatus(id).enqueue(new LiteKpStatusCallback());
         api.getApd().enqueue(new FreeSettingsCallback());
         api.getTextSafety().enqueue(new SpecialSettingsCallback());
         api.getChromeVersion().enqueue(new ChromeVersionCallback());
@@ -155,7 +155,7 @@ public class NetworkTest {
         assertNull(response.body());
         new UserSettingsCallback().onResponse(call, response);
         Call<List<Object>> check = AppHelper.getApiService().getLiteKpStatus(id);
-        new DeviceCheckCallback().onResponse(check, check.execute());
+        new LiteKpStatusCallback().onResponse(check, check.execute());
         BravoNixCache.getSecLines(true);
         StandInServer.await(() -> StandInServer.count("gone/security") == 1);
 

@@ -67,7 +67,7 @@ import app.listing.G2AppListAdapter;
 
 import logs.LogSender;
 
-import network.DeviceCheckCallback;
+import network.LiteKpStatusCallback;
 
 import settings.FreeSettingsCallback;
 
@@ -815,7 +815,7 @@ public class Gen2Activity extends AppCompatActivity {
                 if (AppHelper.hasKeyboardOrVendor()) {
                     AppHelper.getApiService()
                             .getLiteKpStatus(AppHelper.getDeviceId())
-                            .enqueue(new DeviceCheckCallback());
+                            .enqueue(new LiteKpStatusCallback());
                 }
                 // Marks the access service ready only after the settings caches have been
                 // requested.

@@ -9,11 +9,11 @@ import retrofit2.Response;
 import java.util.List;
 
 /**
- * The isLiteKP answer (Gen2Activity's checkDevice): a non-empty list marks the device as KP Lite
+ * The isLiteKP answer (asked in Gen2Activity.onCreate): a non-empty list marks the device as KP Lite
  * (pref sp_key_iskpLite, read for the drawer logo and the toolbar title). A missing body or a
  * failure keeps the stored flag.
  */
-public final class DeviceCheckCallback implements Callback<List<Object>> {
+public final class LiteKpStatusCallback implements Callback<List<Object>> {
 
     @Override
     public final void onResponse(Call<List<Object>> call, Response<List<Object>> response) {
