@@ -489,7 +489,7 @@ public final class BravoNixCache {
                 .setContentText(context.getString(R.string.notification_content))
                 .setSmallIcon(R.drawable.ic_verified_user_black_24dp)
                 .setContentIntent(intent);
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         // From Android O a notification must have a channel; creating the same channel id again is
         // harmless, so it is done on every call.
@@ -517,7 +517,7 @@ public final class BravoNixCache {
                 .setContentText(context.getString(R.string.renewChromeNotificationText))
                 .setSmallIcon(R.drawable.ic_verified_user_black_24dp)
                 .setContentIntent(intent);
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("kppsChannelID9999", "Kosher Play", NotificationManager.IMPORTANCE_HIGH);

@@ -586,14 +586,14 @@ public class Gen2Activity extends AppCompatActivity {
             BravoNixCache.loggingActive = false;
         } else {
             linearLayout.setVisibility(View.VISIBLE);
-            final TextView b = findViewById(R.id.navigation_drawer_items_textView_logs);
+            final TextView logsLabel = findViewById(R.id.navigation_drawer_items_textView_logs);
 
             // While BravoNixCache.loggingActive is true the entry sends the logs; when false it
             // starts logging.
             if (BravoNixCache.loggingActive) {
-                b.setText(R.string.sendLogs);
+                logsLabel.setText(R.string.sendLogs);
             } else {
-                b.setText(R.string.activeLogs);
+                logsLabel.setText(R.string.activeLogs);
             }
 
             linearLayout.setOnClickListener(new View.OnClickListener() {
@@ -611,7 +611,7 @@ public class Gen2Activity extends AppCompatActivity {
                         if (writeTo1.exists()) {
                             LogSender.send(Gen2Activity.this, writeTo1);
                         }
-                        b.setText(R.string.activeLogs);
+                        logsLabel.setText(R.string.activeLogs);
                     } else {
                         try {
                             // Starting logging deletes the old ksLogs.txt so the next send holds
@@ -624,7 +624,7 @@ public class Gen2Activity extends AppCompatActivity {
                             ignored.printStackTrace();
                         }
                         BravoNixCache.loggingActive = true;
-                        b.setText(R.string.sendLogs);
+                        logsLabel.setText(R.string.sendLogs);
                     }
                     mDrawerLayout.closeDrawer(Gravity.START);
                 }
