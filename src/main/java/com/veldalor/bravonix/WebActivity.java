@@ -32,7 +32,7 @@ import com.veldalor.bravonix.model.ksURL;
 import com.veldalor.bravonix.safety.R;
 
 import androidx.appcompat.app.ActionBar;
-import base.ActiveCheckActivity;
+import base.ActiveCheckListener;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
@@ -47,7 +47,7 @@ import app.bravonix.handlers.PaymentCodeClickListener;
  * hosts are let through for at most allowDepth hops in a row, then only if the allowed list
  * matches them.
  */
-public class WebActivity extends ActiveCheckActivity {
+public class WebActivity extends ActiveCheckListener {
 	public WebView webView;
 	public Runnable pendingBlockRunnable;
 	public String url;

@@ -22,13 +22,13 @@ import com.veldalor.bravonix.model.EventJustBack;
 import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
 
-import base.ActiveCheckActivity;
+import base.ActiveCheckListener;
 
 /**
  * Takes search text and opens it in Chrome as a URL built from the safe-search parts in the user
  * settings.
  */
-public class WebSearchActivity extends ActiveCheckActivity {
+public class WebSearchActivity extends ActiveCheckListener {
     public static final int defaultFlag = 0;
 
     /**

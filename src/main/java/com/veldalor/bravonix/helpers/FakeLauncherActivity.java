@@ -4,12 +4,12 @@ import android.os.Bundle;
 
 import com.veldalor.bravonix.safety.R;
 
-import base.ActiveCheckActivity;
+import base.ActiveCheckListener;
 
 /**
- * Finishes right after creation, so only the checks in ActiveCheckActivity have an effect.
+ * Finishes right after creation, so only the checks in ActiveCheckListener have an effect.
  */
-public class FakeLauncherActivity extends ActiveCheckActivity {
+public class FakeLauncherActivity extends ActiveCheckListener {
    @Override
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);

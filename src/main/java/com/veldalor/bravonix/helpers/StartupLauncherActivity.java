@@ -12,13 +12,13 @@ import app.bravonix.handlers.ErrorLogger;
 
 import com.veldalor.bravonix.safety.R;
 
-import base.ActiveCheckActivity;
+import base.ActiveCheckListener;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.List;
 
-public class StartupLauncherActivity extends ActiveCheckActivity {
+public class StartupLauncherActivity extends ActiveCheckListener {
 
    @Override
    public final void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import app.core.AppHelper;
  * start checks the device's activation with the server, which keeps AccessService's readiness and
  * the stored activation state up to date.
  */
-public class ActiveCheckActivity extends AppCompatActivity {
+public class ActiveCheckListener extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
