@@ -16,7 +16,7 @@ public interface MeasurementApi {
 
   void clearConditionalUserProperty(String userPropertyName, String clearEventName, Bundle clearEventParams);
 
-  List getConditionalUserProperties(String origin, String propertyNamePrefix);
+  List getConditionalUserProperties(String userPropertyName, String userPropertyNamePrefix);
 
   Map getUserProperties(String origin, String propertyNamePrefix, boolean includeInternal);
 
