@@ -52,8 +52,6 @@ public abstract class ChangeNotifyingLinearLayout extends LinearLayout {
 
     @Override
     public final void removeViewAt(final int index) {
-        // Looks up the child first, before anything is removed.
-        getChildAt(index);
         super.removeViewAt(index);
         onViewsRemoved();
     }
