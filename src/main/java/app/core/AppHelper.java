@@ -92,7 +92,7 @@ public final class AppHelper {
     // logcat, and ksLogs.txt while the logs are on (the drawer's logs entry)
     public static void logDebug(String msg) {
         Log.d(TAG, msg);
-        if (BravoNixCache.loaded) {
+        if (BravoNixCache.loggingActive) {
             try (FileWriter out = new FileWriter(new File(App.context.getExternalCacheDir(), "ksLogs.txt"), true)) {
                 out.write(new Date() + " " + msg + "\n");
             } catch (IOException e) {
@@ -335,12 +335,12 @@ public final class AppHelper {
     // screen the step names; it can be dragged up and down, its button shows the next step.
     public static void showGuideStep() {
         removeGuideView();
-        AccessService.specialBlockState++;
+        AccessService.guideStep++;
         if (AccessService.chineseGuides == null
-                || AccessService.specialBlockState >= AccessService.chineseGuides.size()) {
+                || AccessService.guideStep >= AccessService.chineseGuides.size()) {
             return;
         }
-        ChineseGuide guide = AccessService.chineseGuides.get(AccessService.specialBlockState);
+        ChineseGuide guide = AccessService.chineseGuides.get(AccessService.guideStep);
         if (AccessService.activity != null && guide.pkg != null && guide.classes != null) {
             try {
                 AccessService.activity.startActivity(new Intent().setClassName(guide.pkg, guide.classes)

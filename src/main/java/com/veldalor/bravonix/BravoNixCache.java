@@ -49,7 +49,7 @@ import retrofit2.Response;
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import callbacks.EmptyCallback;
+import callbacks.UserSettingsCallback;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -69,7 +69,7 @@ public final class BravoNixCache {
     public static List secLineCache;
     public static ArrayList urlList;
     public static List notifyList;
-    public static List blockList;
+    public static List homeList;
     public static List<SecLine> secLines;
     public static boolean specialFlag60 = false;
     public static String[] autoClickPkgs = new String[]{"install", "open", "uninstall"};
@@ -81,7 +81,7 @@ public final class BravoNixCache {
     public static HashMap<Long, Download> downloads;
     public static ArrayList webViewWords;
     public static ArrayList editWidgetWords;
-    public static boolean loaded;
+    public static boolean loggingActive;
     public static Prices prices;
     public static ArrayList whiteListLines;
     public static List<ChineseDevice> chineseDevices;
@@ -157,7 +157,7 @@ public final class BravoNixCache {
     public static UserSettings getUserSettings(boolean refresh) {
         try {
             if (refresh) {
-                AppHelper.getApiService().getUserSettings(AppHelper.getDeviceId()).enqueue(new EmptyCallback());
+                AppHelper.getApiService().getUserSettings(AppHelper.getDeviceId()).enqueue(new UserSettingsCallback());
             }
 
             // The database row is read only while nothing is cached, so a cached object is never
@@ -189,7 +189,7 @@ public final class BravoNixCache {
                     // The server response replaces the in-memory list before the database sync
                     // runs, so the sync sees the lowercased items.
                     if (response.body() != null) {
-                        List<ChromeFilterItem> filterItems = (List<ChromeFilterItem>) response.body();
+                        List<ChromeFilterItem> filterItems = response.body();
                         chromeFilterItems = filterItems;
                         for (ChromeFilterItem chromeFilterItem : filterItems) {
                             // URLs are normalised to lowercase and null becomes an empty string,
@@ -228,7 +228,7 @@ public final class BravoNixCache {
                 @Override
                 public void onResponse(Call<List<TelegramFilterItem>> call, Response<List<TelegramFilterItem>> response) {
                     if (response.body() != null) {
-                        List<TelegramFilterItem> filterItems = (List<TelegramFilterItem>) response.body();
+                        List<TelegramFilterItem> filterItems = response.body();
                         telegramFilterItems = filterItems;
                         ObjectBoxInitializer.boxStore.runInTx(new TelegramFilterSync());
                     }
@@ -489,7 +489,7 @@ public final class BravoNixCache {
                 .setContentText(context.getString(R.string.notification_content))
                 .setSmallIcon(R.drawable.ic_verified_user_black_24dp)
                 .setContentIntent(intent);
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         // From Android O a notification must have a channel; creating the same channel id again is
         // harmless, so it is done on every call.
@@ -517,7 +517,7 @@ public final class BravoNixCache {
                 .setContentText(context.getString(R.string.renewChromeNotificationText))
                 .setSmallIcon(R.drawable.ic_verified_user_black_24dp)
                 .setContentIntent(intent);
-        NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+        NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationChannel notificationChannel = new NotificationChannel("kppsChannelID9999", "Kosher Play", NotificationManager.IMPORTANCE_HIGH);
@@ -533,8 +533,8 @@ public final class BravoNixCache {
         notificationManager.notify(7841, notification);
     }
 
-    public static final class LockHolder {
-        public static Object lock;
+    public static final class Selection {
+        public static Object item;
     }
 
 }

@@ -67,7 +67,7 @@ import app.listing.G2AppListAdapter;
 
 import logs.LogSender;
 
-import network.DeviceCheckCallback;
+import network.LiteKpStatusCallback;
 
 import settings.FreeSettingsCallback;
 
@@ -95,8 +95,6 @@ import com.veldalor.bravonix.safety.R;
 import com.veldalor.bravonix.services.AccessService;
 import com.veldalor.bravonix.tabsnavigator.customViews.ScrimInsetsFrameLayout;
 import com.veldalor.bravonix.unireghelpers.SettingsActivity;
-
-import de.hdodenhof.circleimageview.CircleImageView;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -149,7 +147,7 @@ public class Gen2Activity extends AppCompatActivity {
     public ScrimInsetsFrameLayout mNavigationDrawerLayout;
     public NavigationDrawerToggle mDrawerToggle;
 
-    public G2AppListAdapter loader;
+    public G2AppListAdapter searchAdapter;
 
     /**
      * Showing the bar resets it to 10 and hides the retry button, so the two are never visible
@@ -205,8 +203,8 @@ public class Gen2Activity extends AppCompatActivity {
      * Search
      */
     public final void initSearch() {
-        searchView = (MaterialSearchView) findViewById(R.id.search_view);
-        searchResults = (RecyclerView) findViewById(R.id.search_results_recycler_view);
+        searchView = findViewById(R.id.search_view);
+        searchResults = findViewById(R.id.search_results_recycler_view);
         searchResultsLayout = findViewById(R.id.rl_search_results);
 
         // Software layer for the search view, independent of the WebView's hardware layer.
@@ -259,17 +257,17 @@ public class Gen2Activity extends AppCompatActivity {
         if (isKPLite) {
             RequestCreator logoRequest = Picasso.get().load(R.drawable.kp_lite_logo);
             logoRequest.noFade();
-            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            logoRequest.into(findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         } else if (AppHelper.checkKeyboard2File()) {
             RequestCreator logoRequest = Picasso.get().load(R.drawable.ic_launcher_gold);
             logoRequest.noFade();
-            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            logoRequest.into(findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         } else if (AppHelper.checkShowVendorFile()) {
             RequestCreator logoRequest = Picasso.get().load(R.drawable.ic_launcher_show);
             logoRequest.noFade();
-            logoRequest.into((CircleImageView) findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
+            logoRequest.into(findViewById(R.id.navigation_drawer_user_account_picture_profile), null);
         }
-        TextView tv_username = ((TextView) findViewById(R.id.tv_username));
+        TextView tv_username = findViewById(R.id.tv_username);
         // Reads cached user settings without forcing a refresh. The name and phone are separated
         // by two spaces.
         tv_username.setText(BravoNixCache.getUserSettings(false).name + "  " + BravoNixCache.getUserSettings(false).phone);
@@ -280,9 +278,9 @@ public class Gen2Activity extends AppCompatActivity {
         ((TextView) findViewById(R.id.tv_version_code))
                 .setText("Ver. " + AppHelper.getVersionCode(this));
 
-        mDrawerLayout = (DrawerLayout) findViewById(R.id.main_activity_DrawerLayout);
+        mDrawerLayout = findViewById(R.id.main_activity_DrawerLayout);
         mDrawerLayout.setStatusBarBackgroundColor(getResources().getColor(R.color.primaryDark));
-        mNavigationDrawerLayout = (ScrimInsetsFrameLayout) findViewById(R.id.main_activity_navigation_drawer_rootLayout);
+        mNavigationDrawerLayout = findViewById(R.id.main_activity_navigation_drawer_rootLayout);
 
         // Reduces to isActive4() alone, since the second operand repeats the last factor of the
         // first.
@@ -316,7 +314,7 @@ public class Gen2Activity extends AppCompatActivity {
                     // fills them again.
                     BravoNixCache.g2Apps = null;
                     BravoNixCache.appFolders = null;
-                    BravoNixCache.blockList = null;
+                    BravoNixCache.homeList = null;
                     BravoNixCache.notifyList = null;
                     // fromCache=false: only downloads, with no repaint from the local store first.
                     new MenuLoadTask(false).execute();
@@ -582,28 +580,28 @@ public class Gen2Activity extends AppCompatActivity {
 
         linearLayout = findViewById(R.id.navigation_drawer_items_list_ll_logs);
         // The logs entry appears only when the user setting logs is positive. Otherwise the
-        // logging toggle BravoNixCache.loaded is forced off.
+        // logging toggle BravoNixCache.loggingActive is forced off.
         if (BravoNixCache.getUserSettings(false).logs <= 0) {
             linearLayout.setVisibility(View.GONE);
-            BravoNixCache.loaded = false;
+            BravoNixCache.loggingActive = false;
         } else {
             linearLayout.setVisibility(View.VISIBLE);
-            final TextView b = (TextView) findViewById(R.id.navigation_drawer_items_textView_logs);
+            final TextView logsLabel = findViewById(R.id.navigation_drawer_items_textView_logs);
 
-            // BravoNixCache.loaded doubles as the logging-active flag. When true the entry sends
-            // the logs; when false it starts logging.
-            if (BravoNixCache.loaded) {
-                b.setText(R.string.sendLogs);
+            // While BravoNixCache.loggingActive is true the entry sends the logs; when false it
+            // starts logging.
+            if (BravoNixCache.loggingActive) {
+                logsLabel.setText(R.string.sendLogs);
             } else {
-                b.setText(R.string.activeLogs);
+                logsLabel.setText(R.string.activeLogs);
             }
 
             linearLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Sending turns logging off and mails whichever of the two log files exist.
-                    if (BravoNixCache.loaded) {
-                        BravoNixCache.loaded = false;
+                    if (BravoNixCache.loggingActive) {
+                        BravoNixCache.loggingActive = false;
 
                         File writeTo = new File(App.context.getExternalCacheDir() + "/ksLogs.txt");
                         if (writeTo.exists()) {
@@ -613,7 +611,7 @@ public class Gen2Activity extends AppCompatActivity {
                         if (writeTo1.exists()) {
                             LogSender.send(Gen2Activity.this, writeTo1);
                         }
-                        b.setText(R.string.activeLogs);
+                        logsLabel.setText(R.string.activeLogs);
                     } else {
                         try {
                             // Starting logging deletes the old ksLogs.txt so the next send holds
@@ -625,8 +623,8 @@ public class Gen2Activity extends AppCompatActivity {
                         } catch (Exception ignored) {
                             ignored.printStackTrace();
                         }
-                        BravoNixCache.loaded = true;
-                        b.setText(R.string.sendLogs);
+                        BravoNixCache.loggingActive = true;
+                        logsLabel.setText(R.string.sendLogs);
                     }
                     mDrawerLayout.closeDrawer(Gravity.START);
                 }
@@ -740,13 +738,13 @@ public class Gen2Activity extends AppCompatActivity {
         try {
             pagerAdapter = new MenuPagerAdapter(getSupportFragmentManager(), getLifecycle(), pageCount);
 
-            pager = (ViewPager2) findViewById(R.id.pager);
+            pager = findViewById(R.id.pager);
 
             pager.setAdapter(pagerAdapter);
             // All three pages are kept alive off screen, matching pageCount 3.
             pager.setOffscreenPageLimit(3);
 
-            tabLayout = (TabLayout) findViewById(R.id.tabs);
+            tabLayout = findViewById(R.id.tabs);
             tabLayout.removeAllTabs();
             tabLayout.setSelectedTabIndicatorColor(Color.WHITE);
             // Forces LTR paging so tab order stays fixed in RTL locales.
@@ -817,7 +815,7 @@ public class Gen2Activity extends AppCompatActivity {
                 if (AppHelper.hasKeyboardOrVendor()) {
                     AppHelper.getApiService()
                             .getLiteKpStatus(AppHelper.getDeviceId())
-                            .enqueue(new DeviceCheckCallback());
+                            .enqueue(new LiteKpStatusCallback());
                 }
                 // Marks the access service ready only after the settings caches have been
                 // requested.
@@ -854,9 +852,9 @@ public class Gen2Activity extends AppCompatActivity {
                 }
             }
 
-            prg = (ProgressBar) findViewById(R.id.prg);
-            toolbar = (Toolbar) findViewById(R.id.tool_bar);
-            btnTryAgain = (BootstrapButton) findViewById(R.id.btnTryAgain);
+            prg = findViewById(R.id.prg);
+            toolbar = findViewById(R.id.tool_bar);
+            btnTryAgain = findViewById(R.id.btnTryAgain);
 
             // The toolbar must be the action bar before setupNavigationDrawer, which calls
             // getSupportActionBar().
@@ -1172,7 +1170,7 @@ public class Gen2Activity extends AppCompatActivity {
                 AppHelper.logDebug("getAppFolders onResponse: ");
                 publishProgress(30);
                 if (responseFolders.body() != null) {
-                    List<AppFolder> body1 = responseFolders.body();
+                    List<AppFolder> folders = responseFolders.body();
                     // download apps
                     try {
                         // Device type code for getApps: 3 show vendor, 5 system keyboard, 2 or 4
@@ -1220,25 +1218,25 @@ public class Gen2Activity extends AppCompatActivity {
                         AppHelper.logDebug("getApps onResponse: ");
                         if (responseApps.body() != null) {
                             loaded = true;
-                            List<G2App> body = responseApps.body();
+                            List<G2App> apps = responseApps.body();
 
                             // When the filter requires it, apps with a null or blank pkg are
                             // dropped before saving and display.
                             if (AppFilter.requirePackageName) {
-                                List<G2App> _body = new ArrayList<>();
-                                for (G2App app : body) {
+                                List<G2App> filteredApps = new ArrayList<>();
+                                for (G2App app : apps) {
                                     if (app.pkg != null && app.pkg.trim().length() > 0) {
-                                        _body.add(app);
+                                        filteredApps.add(app);
                                     }
                                 }
 
-                                body = _body;
+                                apps = filteredApps;
                             }
 
                             // Saving runs through the store's transaction call, and the menu is
                             // built from the same filtered list.
-                            ObjectBoxInitializer.boxStore.runInTx(new SaveMenuRunnable(body, 1, body1));
-                            createMenu(body, body1);
+                            ObjectBoxInitializer.boxStore.runInTx(new SaveMenuRunnable(apps, folders));
+                            createMenu(apps, folders);
                         } else {
                             // A missing body falls back to the stored menu. The error body is then
                             // written to the crash log with a time relative to its start.
@@ -1358,10 +1356,7 @@ public class Gen2Activity extends AppCompatActivity {
      * dates from yyyy-MM-dd to yy-MM-dd, so 2024-03-05 becomes 24-03-05. Both lists must be
      * non-null, and folderList must be modifiable when there are personal apps.
      */
-    public static boolean populateMenu(Gen2Activity context, List<G2App> body, List<AppFolder> body1) {
-        List<G2App> appList = body;
-        List<AppFolder> folderList = body1;
-
+    public static boolean populateMenu(Gen2Activity context, List<G2App> appList, List<AppFolder> folderList) {
         ArrayList<G2App> homeList = new ArrayList<>();
         List<G2App> dateList = new ArrayList<>();
         ArrayList<G2App> notifyList = new ArrayList<>();
@@ -1402,15 +1397,15 @@ public class Gen2Activity extends AppCompatActivity {
 
         }
 
-        BravoNixCache.blockList = homeList;
+        BravoNixCache.homeList = homeList;
         BravoNixCache.notifyList = notifyList;
         BravoNixCache.g2Apps = appList;
 
         // personal apps get their own folder at the top
         if (personalList.size() > 0) {
-            AppFolder f_0 = new AppFolder(-1, context.getString(R.string.customApps));
-            f_0.g2Apps = personalList;
-            folderList.add(0, f_0);
+            AppFolder personalFolder = new AppFolder(-1, context.getString(R.string.customApps));
+            personalFolder.g2Apps = personalList;
+            folderList.add(0, personalFolder);
         }
         BravoNixCache.appFolders = folderList;
         return true;
@@ -1432,7 +1427,7 @@ public class Gen2Activity extends AppCompatActivity {
     }
 
     public final void setupWebView() {
-        webView = (WebView) findViewById(R.id.webView);
+        webView = findViewById(R.id.webView);
         webView.getSettings().setSupportZoom(true);
         webView.getSettings().setBuiltInZoomControls(true);
         webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);

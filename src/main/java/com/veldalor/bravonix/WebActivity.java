@@ -24,7 +24,7 @@ import app.core.DownloadStarter;
 
 import org.greenrobot.eventbus.EventBus;
 
-import color.JustBackEventFactory;
+import color.AllowedUrlsCallback;
 
 import com.veldalor.bravonix.bootact.WaitActivity;
 import com.veldalor.bravonix.model.EventRefreshApps;
@@ -63,7 +63,7 @@ public class WebActivity extends ActiveCheckListener {
 	public int allowDepth;
 
 	public final void initWebView() { 
-		webView = (WebView) findViewById(R.id.webView);
+		webView = findViewById(R.id.webView);
 		webView.getSettings().setSupportZoom(true);
 		webView.getSettings().setBuiltInZoomControls(true);
 		webView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
@@ -221,7 +221,7 @@ public class WebActivity extends ActiveCheckListener {
 			private boolean isOnAllowed(String pageUrl) {
 
 				if (BravoNixCache.ksUrls == null)
-					AppHelper.getApiService().getAllowedUrls().enqueue(new JustBackEventFactory());
+					AppHelper.getApiService().getAllowedUrls().enqueue(new AllowedUrlsCallback());
 
 				List<ksURL> allowedUrls = BravoNixCache.ksUrls;
 

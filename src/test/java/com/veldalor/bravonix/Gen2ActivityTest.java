@@ -79,7 +79,7 @@ public class Gen2ActivityTest {
         AppHelper.setDevActive(true, true);
         BravoNixCache.g2Apps = null;
         BravoNixCache.appFolders = null;
-        BravoNixCache.blockList = null;
+        BravoNixCache.homeList = null;
         BravoNixCache.notifyList = null;
         BravoNixCache.userSettings = null;
         // the manifest's library providers, which Android creates at start (Robolectric does not);
@@ -157,7 +157,7 @@ public class Gen2ActivityTest {
 
         // offline: the download fails, the tabs paint from the store, "try again" stays
         AppHelper.getPrefs().edit().putString(StandInServer.API_KEY, "http://127.0.0.1:1/api/").commit();
-        BravoNixCache.blockList = null;
+        BravoNixCache.homeList = null;
         final Gen2Activity offline = Robolectric.buildActivity(Gen2Activity.class).setup().get();
         StandInServer.await(() -> offline.btnTryAgain.getVisibility() == View.VISIBLE);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
@@ -183,16 +183,16 @@ public class Gen2ActivityTest {
         box.setText("CALC");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
         assertEquals(View.VISIBLE, activity.searchResultsLayout.getVisibility());
-        assertEquals(1, activity.loader.getItemCount());
-        assertEquals("Calculator", activity.loader.apps.get(0).name);
+        assertEquals(1, activity.searchAdapter.getItemCount());
+        assertEquals("Calculator", activity.searchAdapter.apps.get(0).name);
 
         box.setText("meanings");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals("Dictionary", activity.loader.apps.get(0).name);
+        assertEquals("Dictionary", activity.searchAdapter.apps.get(0).name);
 
         box.setText("zzqq");
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
-        assertEquals(0, activity.loader.getItemCount());
+        assertEquals(0, activity.searchAdapter.getItemCount());
         assertEquals(View.GONE, activity.searchResults.getVisibility());
 
         box.setText("c");

@@ -25,8 +25,7 @@ public class FoldersFragment extends Fragment {
 
       View view = inflater.inflate(R.layout.fragment_folders, container, false);
 
-      RecyclerView foldersRecyclerView = (RecyclerView) view.findViewById(R.id.folders_recycler_view);
-      requireActivity();
+      RecyclerView foldersRecyclerView = view.findViewById(R.id.folders_recycler_view);
       foldersRecyclerView.setLayoutManager(new RVLinearLayoutManagerWrapper(requireActivity()));
 
       // The adapter takes the fragment itself rather than a context.
