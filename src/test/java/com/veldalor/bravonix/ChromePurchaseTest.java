@@ -16,8 +16,12 @@ import com.veldalor.bravonix.bootact.LoadingActivity;
 import com.veldalor.bravonix.chromereg.ChromeRegisterActivity;
 import com.veldalor.bravonix.chromereg.ChromeRenewActivity;
 import com.veldalor.bravonix.chromereg.ChromeWelcome;
+import com.veldalor.bravonix.model.EventUserSettingsRefreshed;
 import com.veldalor.bravonix.safety.R;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,19 +29,28 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
 
 import standin.StandInServer;
 
 /** The Chrome filtering purchase: welcome, register and renew screens, against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class ChromePurchaseTest {
+    private int refreshes;
+
+    @Subscribe
+    public void onEvent(EventUserSettingsRefreshed event) { refreshes++; }
 
     @Before
     public void setUp() {
         StandInServer.start(RuntimeEnvironment.getApplication());
+        EventBus.getDefault().register(this);
         BravoNixCache.prices = null;
         BravoNixCache.userSettings = null;
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
     }
 
     private Intent next() {
@@ -85,8 +98,9 @@ public class ChromePurchaseTest {
 
         // back from the payment page: unpaid, the screen stays; paid, Chrome opens and it closes
         controller.pause().resume();
-        StandInServer.await(() -> StandInServer.count("UserSettings") >= 2);
-        ShadowLooper.idleMainLooper();
+        // every unpaid answer is in before the payment, so none can land after the paid one
+        StandInServer.await(() -> StandInServer.count("UserSettings") >= 2
+                && refreshes >= StandInServer.count("UserSettings"));
         assertFalse(register.isFinishing());
         StandInServer.markPaid(StandInServer.lastPayment());
         controller.pause().resume();
